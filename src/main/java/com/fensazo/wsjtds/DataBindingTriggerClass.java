@@ -1,0 +1,8 @@
+package com.fensazo.wsjtds;
+
+/**
+ * Declares no fields, methods or constructors.
+ */
+public class DataBindingTriggerClass {
+
+}
