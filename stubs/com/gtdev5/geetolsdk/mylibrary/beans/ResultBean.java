@@ -1,0 +1,22 @@
+/* Stand-in for the maker's SDK (com.gtdev5.geetolsdk), which can't be had: a bean of its server replies. */
+package com.gtdev5.geetolsdk.mylibrary.beans;
+
+import java.io.Serializable;
+
+public class ResultBean implements Serializable {
+    private boolean issucc;
+    private String code;
+    private String msg;
+
+    public boolean isIssucc() {
+        return issucc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
