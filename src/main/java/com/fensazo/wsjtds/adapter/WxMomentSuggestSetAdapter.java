@@ -120,7 +120,7 @@ public class WxMomentSuggestSetAdapter extends BaseAdapter {
             // the deleted item.
             viewHolder.ivItemWxmainDelete.setOnClickListener(v -> {
 
-                listener.OndeleteClick(p);
+                listener.jumpPosition(p);
 
                 datas.remove(p);
                 notifyDataSetChanged();
@@ -129,12 +129,12 @@ public class WxMomentSuggestSetAdapter extends BaseAdapter {
         }
     }
 
-    public interface OnDeleteClickListener {
-        void OndeleteClick(int position);
+    public interface MyPositionListener {
+        void jumpPosition(int position);
     }
 
-    private WxMomentSuggestSetAdapter.OnDeleteClickListener listener;
-    public void setListener(WxMomentSuggestSetAdapter.OnDeleteClickListener l) {
+    private WxMomentSuggestSetAdapter.MyPositionListener listener;
+    public void setListener(WxMomentSuggestSetAdapter.MyPositionListener l) {
         listener = l;
     }
 

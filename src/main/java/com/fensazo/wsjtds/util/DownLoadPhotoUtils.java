@@ -49,8 +49,7 @@ public class DownLoadPhotoUtils {
         protected Bitmap doInBackground(Void... voids) {
             Bitmap myBitmap = null;
             try {
-                RequestOptions options = new RequestOptions()
-                        .transform(new RoundedCorners(DensityUtils.Dp2Px(context, 0)));
+                RequestOptions options = new RequestOptions();
                 myBitmap = Glide.with(context)
                         .asBitmap()
                         .load(url)

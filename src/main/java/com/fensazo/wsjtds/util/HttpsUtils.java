@@ -5,6 +5,7 @@ import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.MapUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class HttpsUtils {
     private final static String  URL="http://api.service.example/app/";
@@ -46,22 +47,22 @@ public class HttpsUtils {
      * 名贴分类
      */
     public static void getGroup(String json,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. getGroup(json);
+        Map<String, String> map = MapsUtils. getGroup(json);
         HttpUtils.getInstance().post(URL+URL_GET_GROUP,map,baseCallback);
     }
     /***
      * 名贴分类标签
      */
     public static void getGroupInfo(String type_id,int last_id,int pageSize,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. getGroupInfo(type_id,last_id,pageSize);
+        Map<String, String> map = MapsUtils. getGroupInfo(type_id,last_id,pageSize);
         HttpUtils.getInstance().post(URL+URL_GET_GROUP_INFO,map,baseCallback);
     }
     public static void postOrder(int pid,int paway,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. postOrder(pid,paway);
+        Map<String, String> map = MapsUtils. postOrder(pid,paway);
         HttpUtils.getInstance().post(URL+ URL_CDKEY_OD,map,baseCallback);
     }
     public static void cdkeyCditem(int item,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. postCditem(item);
+        Map<String, String> map = MapsUtils. postCditem(item);
         HttpUtils.getInstance().post(URL+ URL_CDKEY_CDITEM,map,baseCallback);
     }
     public static void cdkeyGoods(BaseCallback baseCallback){
@@ -73,7 +74,7 @@ public class HttpsUtils {
         HttpUtils.getInstance().post(URL+ URL_CDKEY_USECD,map,baseCallback);
     }
     public static void cdkeyAct(String cdkey,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. postAct(cdkey);
+        Map<String, String> map = MapsUtils. postAct(cdkey);
         HttpUtils.getInstance().post(URL+ URL_CDKEY_ACT,map,baseCallback);
     }
     public static void drpUserGetinfo(BaseCallback baseCallback){
@@ -81,7 +82,7 @@ public class HttpsUtils {
         HttpUtils.getInstance().post(URL+ DRP_USER_GETINFO,map,baseCallback);
     }
     public static void drpUserSave(String rcode,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. drpUserSave(rcode);
+        Map<String, String> map = MapsUtils. drpUserSave(rcode);
         HttpUtils.getInstance().post(URL+ DRP_USER_SAVE,map,baseCallback);
     }
     public static void drpCouponItems(BaseCallback baseCallback){
@@ -89,24 +90,24 @@ public class HttpsUtils {
         HttpUtils.getInstance().post(URL+ DRP_COUPON_ITEMS,map,baseCallback);
     }
     public static void drpCouponGain(int item_id,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. drpCouponGain(item_id);
+        Map<String, String> map = MapsUtils. drpCouponGain(item_id);
         HttpUtils.getInstance().post(URL+ DRP_COUPON_GAIN,map,baseCallback);
     }
     public static void drpPayAdd(String pay_amount,int pay_type,String pay_account,String pay_name,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. payAdd(pay_amount,pay_type,pay_account,pay_name);
+        Map<String, String> map = MapsUtils. payAdd(pay_amount,pay_type,pay_account,pay_name);
         HttpUtils.getInstance().post(URL+ DRP_PAY_ADD,map,baseCallback);
     }
 
     public static void drpPayList(int page,int limit,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. drpPayList(page,limit);
+        Map<String, String> map = MapsUtils. drpPayList(page,limit);
         HttpUtils.getInstance().post(URL+ DRP_PAY_LIST,map,baseCallback);
     }
     public static void drpUserProfit(int page,int limit,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. drpUserProfit(page,limit);
+        Map<String, String> map = MapsUtils. drpUserProfit(page,limit);
         HttpUtils.getInstance().post(URL+ DRP_USER_PROFIT,map,baseCallback);
     }
     public static void postOrderDrp(int pid,int taocan,String rcode,BaseCallback baseCallback){
-        HashMap<String, String> map = MapsUtils. postOrderDrp(pid, taocan, rcode);
+        Map<String, String> map = MapsUtils. postOrderDrp(pid, taocan, rcode);
         HttpUtils.getInstance().post(URL+DRP_OD,map,baseCallback);
     }
     public static void drpCouponList(BaseCallback baseCallback){

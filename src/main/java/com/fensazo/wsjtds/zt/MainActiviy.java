@@ -312,7 +312,7 @@ public class MainActiviy extends BaseActivity implements View.OnClickListener {
                 if (response.isSuccessful() && getNewBean.isHasnew()) {
                     // This string is a FileProvider authority and must match the provider declared
                     // in the app manifest.
-                    new DownloadApkDialog(MainActiviy.this, getNewBean, "com.fensazo.wszt.fileprovider").show();
+                    new DownloadApkDialog(MainActiviy.this, getNewBean, Constants.FILE_PROVIDER).show();
                 }
             }
 

@@ -28,6 +28,7 @@ import com.fensazo.wsjtds.add.utils.CommonUtils;
 import com.fensazo.wsjtds.base.BaseActivity;
 import com.fensazo.wsjtds.bean.BaseActivationDataBean;
 import com.fensazo.wsjtds.dao.SQLdaoManager;
+import com.fensazo.wsjtds.add.activity.AddSettingActivity;
 import com.fensazo.wsjtds.feedback.tool.HttpHelper;
 import com.fensazo.wsjtds.feedback.tool.LogoutDialog;
 import com.fensazo.wsjtds.ui.activity.other.BrowserActivity;
@@ -442,7 +443,7 @@ public class SettingActivity extends BaseActivity {
 
             case R.id.ll_system_settings:
                 //系统设置
-                startActivityS(SystemSettingsActivity.class);
+                startActivityS(AddSettingActivity.class);
                 break;
             // This row opens the privacy policy page in the in-app browser.
             case R.id.ll_fenxiang:

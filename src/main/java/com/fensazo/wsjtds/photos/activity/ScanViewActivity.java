@@ -67,9 +67,9 @@ public class ScanViewActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // With a single photo, the counter keeps the text set above.
                 if (mPhotos.size() > 1) {
-                    // This runs on scroll state changes, not on every scrolled pixel, and the
-                    // value is shown as returned.
-                    mPosition = mSnapHelper.findTargetSnapPosition(layoutManager,1, mRecyclerView.getHeight() / 2);
+                    // This runs on scroll state changes, not on every scrolled pixel; the snap
+                    // helper answers the 0-based page, shown 1-based.
+                    mPosition = mSnapHelper.findTargetSnapPosition(layoutManager,1, mRecyclerView.getHeight() / 2) + 1;
                     mCountText.setText(mPosition + "/" + mPhotos.size());
                 }
 

@@ -177,6 +177,7 @@ public class WaterMarkActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
         //设置 笔的颜色
         Drawable drawab = ContextCompat.getDrawable(mContext, R.mipmap.ic_paint_s);
@@ -458,13 +459,12 @@ public class WaterMarkActivity extends BaseActivity {
 
                 break;
             // CROP and BEAUTIFY open no panel. They start another screen for the current photo,
-            // and BEAUTIFY also closes this activity straight away.
+            // whose result comes back here.
             case CROP:
                 gotoUCropActivity(mAdapter.getItem(mCurrentPos > 0 ? mCurrentPos - 1 : 0).getPath());
                 break;
             case BEAUTIFY:
                 onEditClick(mAdapter.getItem(mCurrentPos > 0 ? mCurrentPos - 1 : 0).getPath());
-                finish();
                 break;
         }
     }
@@ -509,12 +509,10 @@ public class WaterMarkActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (mPhotos.size() > 1) {
-                    // The result is kept as a 1-based position: the counter shows it as is, and
-                    // every lookup elsewhere subtracts one and clamps to 0. A result of 0 or less
-                    // is still stored, but it leaves the counter text unchanged, and later lookups
-                    // then fall back to the first photo.
+                    // The snap helper answers the 0-based page, kept here 1-based: the counter
+                    // shows it as is, and every lookup elsewhere subtracts one and clamps to 0.
                     mCurrentPos = mSnapHelper.findTargetSnapPosition(mCustomLayoutManager, 1, mPhotosRecyclerView
-                            .getHeight() / 2);
+                            .getHeight() / 2) + 1;
                     if (mCurrentPos > 0) {
                         mPhotosCountText.setText(mCurrentPos + "/" + mPhotos.size());
                     }
@@ -1041,6 +1039,7 @@ public class WaterMarkActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         System.gc();
     }

@@ -36,6 +36,9 @@ public class WxShotListFragment extends BaseFragment implements AdapterView.OnIt
         gv_chat.setAdapter(chat_adapter);
         List<FunctionBean> functionList1 = functionModel.getFunctionList("18&19&20&21&22&23&24&25");
         Log.e("zzdata2",functionList1.toString());
+        cash_adapter = new FunctionListAllAdapter(getActivity());
+        cash_adapter.setDatas(functionList1);
+        gv_cash.setAdapter(cash_adapter);
     }
 
     @Override
@@ -49,6 +52,8 @@ public class WxShotListFragment extends BaseFragment implements AdapterView.OnIt
         gv_chat = view.findViewById(R.id.gv_wx_chat);
         // Taps are handled in onItemClick below.
         gv_chat.setOnItemClickListener(this);
+        gv_cash = view.findViewById(R.id.gv_wx_cash);
+        gv_cash.setOnItemClickListener(this);
     }
 
     @Override

@@ -343,6 +343,7 @@ public class SplashActivity extends BaseLauncherActivity {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                showView();
             }
 
             @Override
@@ -360,6 +361,7 @@ public class SplashActivity extends BaseLauncherActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                showView();
             }
         });
     }

@@ -128,9 +128,8 @@ public class PersonListActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < shopUsers.size(); i++) {
             try {
                 pingYin = PinyinUtils.getPingYin(shopUsers.get(i).getName());
-                // Example: "zhang" gives "Z". A one-letter pinyin such as "a" gives "" and so ends
-                // up under "#".
-                firstLetter = TextUtils.isEmpty(pingYin) ? "" : pingYin.length() > 1 ? pingYin.substring(0, 1).toUpperCase() : "";  //拼音的首字母
+                // Example: "zhang" gives "Z", and a one-letter pinyin such as "a" gives "A".
+                firstLetter = TextUtils.isEmpty(pingYin) ? "" : pingYin.substring(0, 1).toUpperCase();  //拼音的首字母
                 person = new PersonBean();
                 person.setId(shopUsers.get(i).get_id());
                 person.setName(shopUsers.get(i).getName());
@@ -167,8 +166,7 @@ public class PersonListActivity extends BaseActivity implements View.OnClickList
         PersonBean person;
         try {
             for (int i = 0; i < zfbshopUsers.size(); i++) {
-                // Entries with an empty name are left out. Unlike getData, a one-letter pinyin
-                // here keeps its letter.
+                // Entries with an empty name are left out.
                 if (Utils.isNotEmpty(zfbshopUsers.get(i).getName())) {
                     pingYin = PinyinUtils.getPingYin(zfbshopUsers.get(i).getName());
                     firstLetter = TextUtils.isEmpty(pingYin) ? "" : pingYin.substring(0, 1).toUpperCase();  //拼音的首字母

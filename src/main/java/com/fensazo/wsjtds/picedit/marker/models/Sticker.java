@@ -1,4 +1,4 @@
-package com.fensazo.wsjtds.bean;
+package com.fensazo.wsjtds.picedit.marker.models;
 
 import java.io.Serializable;
 

@@ -1,0 +1,60 @@
+package com.fensazo.wsjtds.model;
+
+import android.content.Context;
+
+import com.fensazo.wsjtds.R;
+import com.fensazo.wsjtds.bean.FunctionBean;
+import com.fensazo.wsjtds.ui.activity.qqactivity.QQCountSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceChatSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxpreview.WxNewFriendPreviewActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The functions of the home screen's grids, each with the screen it opens: wx chat 9 and 11-17,
+ * wx cash 18-25, zfb 26-30, 40 and 41, qq 31-34.
+ */
+public class FunctionModel {
+    private static FunctionModel instance;
+    private final Map<Long, FunctionBean> functions = new LinkedHashMap<>();
+
+    public static synchronized FunctionModel getInstance(Context context) {
+        if (instance == null) {
+            instance = new FunctionModel(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    private FunctionModel(Context context) {
+        add(12, context.getString(R.string.fun_wx_moment), R.mipmap.fun_wx_moment, WxMomentSetActivity.class);
+        add(13, context.getString(R.string.shot_wx_groupcall), R.mipmap.fun_wx_groupcall, WxGroupVoiceChatSetActivity.class);
+        add(14, context.getString(R.string.fun_wx_new_friend), R.mipmap.fun_wx_new_friend, WxNewFriendPreviewActivity.class);
+        add(31, context.getString(R.string.shot_qq_count), R.mipmap.fun_qq_count, QQCountSetActivity.class);
+    }
+
+    private void add(long id, String name, int icon, Class<?> screen) {
+        functions.put(id, new FunctionBean(id, name, icon, screen));
+    }
+
+    /** The functions of the "&"-joined ids, in that order; ids with no screen are left out. */
+    public List<FunctionBean> getFunctionList(String ids) {
+        List<FunctionBean> list = new ArrayList<>();
+        for (String id : ids.split("&")) {
+            FunctionBean bean = id.trim().isEmpty() ? null : functions.get(Long.parseLong(id.trim()));
+            if (bean != null) {
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** The screen of a function; null when it has none. */
+    public Class<?> getIntent(long id) {
+        FunctionBean bean = functions.get(id);
+        return bean == null ? null : bean.getF_cls();
+    }
+}

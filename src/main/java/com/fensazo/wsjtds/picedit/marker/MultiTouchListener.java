@@ -1,0 +1,96 @@
+package com.fensazo.wsjtds.picedit.marker;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fensazo.wsjtds.easyphotos.models.MoveInfo;
+import com.fensazo.wsjtds.picedit.marker.models.CustomPointF;
+
+/**
+ * Moves a sticker with one finger, and scales and rotates it with two. A tap reports the sticker
+ * as used; the end of a gesture reports where it went (y as a fraction of the parent's height).
+ */
+public class MultiTouchListener implements View.OnTouchListener {
+    private static final float MIN_SCALE = 0.3f;
+    private static final float MAX_SCALE = 6f;
+    private static final int TAP_SLOP = 10;
+    private final int index;
+    private final View deleteView;
+    private final boolean pinchZoomable;
+    private final OnPicEditListener listener;
+    private float lastX, lastY, downX, downY;
+    private float startSpan, startScale, startRotation;
+    private CustomPointF startVector;
+    private boolean moved;
+
+    public MultiTouchListener(int index, View deleteView, boolean pinchZoomable, OnPicEditListener listener) {
+        this.index = index;
+        this.deleteView = deleteView;
+        this.pinchZoomable = pinchZoomable;
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = event.getRawX();
+                downY = lastY = event.getRawY();
+                moved = false;
+                view.bringToFront();
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                if (pinchZoomable && event.getPointerCount() == 2) {
+                    startSpan = span(event);
+                    startScale = view.getScaleX();
+                    startVector = vector(event);
+                    startRotation = view.getRotation();
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (pinchZoomable && event.getPointerCount() >= 2 && startSpan > 0) {
+                    float scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, startScale * span(event) / startSpan));
+                    view.setScaleX(scale);
+                    view.setScaleY(scale);
+                    view.setRotation(startRotation + CustomPointF.getAngle(new CustomPointF(startVector.x, startVector.y), vector(event)));
+                    moved = true;
+                } else if (event.getPointerCount() == 1) {
+                    view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
+                    view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
+                    if (Math.abs(event.getRawX() - downX) > TAP_SLOP || Math.abs(event.getRawY() - downY) > TAP_SLOP) {
+                        moved = true;
+                    }
+                }
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                startSpan = 0;
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                break;
+            case MotionEvent.ACTION_UP:
+                if (listener != null) {
+                    if (!moved) {
+                        listener.onUseViewListener(view);
+                    }
+                    View parent = (View) view.getParent();
+                    float height = parent == null || parent.getHeight() == 0 ? 1 : parent.getHeight();
+                    listener.onViewMoveListener(index, view, new MoveInfo(view.getTranslationX(), view.getTranslationY() / height,
+                            view.getScaleX(), view.getScaleY(), view.getRotation()));
+                }
+                break;
+        }
+        return true;
+    }
+
+    private static float span(MotionEvent event) {
+        float dx = event.getX(0) - event.getX(1);
+        float dy = event.getY(0) - event.getY(1);
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
+
+    private static CustomPointF vector(MotionEvent event) {
+        return new CustomPointF(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
+    }
+}
