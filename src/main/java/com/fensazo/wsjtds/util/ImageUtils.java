@@ -82,8 +82,8 @@ public class ImageUtils {
         return ImageUtils.imagePath + "img_" + getDateToString() + ".png";
     }
     public static String getImageTimeName(Context context) {
-        // The name is appended straight to the files directory path, with no separator added.
-        return context.getFilesDir() + "img_" + getDateToString() + ".png";
+        // The file goes inside the files directory.
+        return context.getFilesDir() + "/img_" + getDateToString() + ".png";
     }
 
     public static String getDateToString() {
