@@ -33,6 +33,13 @@ import static org.junit.Assert.assertTrue;
  */
 public final class AppRun {
     private static int shot;
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    /** The user comes back to the screen: it is paused and resumed. */
+    public static void returnTo(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
+        ShadowLooper.idleMainLooper();
+    }
 
     private AppRun() {
     }
@@ -59,9 +66,10 @@ public final class AppRun {
         waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, next[0]).setup().get();
-            snap(activity);
-            return activity;
+            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, next[0]).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            snap(controller.get());
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -79,6 +87,37 @@ public final class AppRun {
         snap(splash);
         latestDialog().findViewById(R.id.tv_agreement_right).performClick();
         return follow(splash);
+    }
+
+    /** Taps the home screen's tile of a function and returns the screen it opens. */
+    public static <T extends Activity> T openFunction(MainActivity main, long funId) {
+        for (int grid : new int[]{R.id.gv_wx_chat, R.id.gv_wx_cash}) {
+            android.widget.GridView view = main.findViewById(grid);
+            for (int i = 0; view != null && view.getAdapter() != null && i < view.getAdapter().getCount(); i++) {
+                if (view.getAdapter().getItemId(i) == funId) {
+                    view.performItemClick(view.getChildAt(i), i, funId);
+                    return follow(main);
+                }
+            }
+        }
+        throw new AssertionError("no tile " + funId);
+    }
+
+    /** Taps a view and returns the screen it opens. */
+    public static <T extends Activity> T tapAndFollow(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        return follow(activity);
+    }
+
+    /** The title bar's right-hand action. */
+    public static void tapTitleRight(Activity activity) {
+        activity.findViewById(R.id.tv_title_right).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Accepts the disclaimer that comes before the first preview. */
+    public static void acceptDisclaimer() {
+        com.gtdev5.geetolsdk.mylibrary.util.SpUtils.getInstance().putBoolean("is_confirm_disclaimer", true);
     }
 
     /** Writes the screen as a PNG and its texts, when asked to. */

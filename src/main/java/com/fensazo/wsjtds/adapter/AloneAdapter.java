@@ -127,6 +127,7 @@ public class AloneAdapter extends BaseAdapter {
                     aloneItems.remove(position);
                     // 调用删除回调，传递位置和 ID
                     itemDeleteListener.DeleteOnClick(position, item.get_id());
+                    notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.fensazo.wsjtds.R;
 import com.fensazo.wsjtds.bean.FunctionBean;
 import com.fensazo.wsjtds.ui.activity.qqactivity.QQCountSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxAloneChatSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxpreview.WxNewFriendPreviewActivity;
@@ -30,6 +32,8 @@ public class FunctionModel {
     }
 
     private FunctionModel(Context context) {
+        add(9, context.getString(R.string.fun_wx_alone_chat), R.mipmap.fun_wx_alone_chat, WxAloneChatSetActivity.class);
+        add(11, context.getString(R.string.fun_wx_group_chat), R.mipmap.fun_wx_group_chat, WxGroupChatSetActivity.class);
         add(12, context.getString(R.string.fun_wx_moment), R.mipmap.fun_wx_moment, WxMomentSetActivity.class);
         add(13, context.getString(R.string.shot_wx_groupcall), R.mipmap.fun_wx_groupcall, WxGroupVoiceChatSetActivity.class);
         add(14, context.getString(R.string.fun_wx_new_friend), R.mipmap.fun_wx_new_friend, WxNewFriendPreviewActivity.class);
