@@ -34,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 public final class AppRun {
     private static int shot;
     private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Activity, Object[]> STARTED_BY = new java.util.WeakHashMap<>();
 
     /** The user comes back to the screen: it is paused and resumed. */
     public static void returnTo(Activity activity) {
@@ -62,17 +63,30 @@ public final class AppRun {
     /** The screen that the given one started next, created and resumed. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] next = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivityForResult()) != null);
         try {
-            Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, next[0]).setup();
+            Class<T> type = (Class<T>) Class.forName(next[0].intent.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, next[0].intent);
+            if (next[0].requestCode >= 0) {
+                Shadows.shadowOf(controller.get()).setCallingActivity(from.getComponentName());
+                STARTED_BY.put(controller.get(), new Object[]{from, next[0].intent});
+            }
+            controller.setup();
             CONTROLLERS.put(controller.get(), controller);
             snap(controller.get());
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Hands the finished screen's result to the screen that started it for one. */
+    public static void deliverResult(Activity finished) {
+        Object[] start = STARTED_BY.get(finished);
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(finished);
+        Shadows.shadowOf((Activity) start[0]).receiveResult((Intent) start[1], shadow.getResultCode(), shadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     public static Dialog latestDialog() {

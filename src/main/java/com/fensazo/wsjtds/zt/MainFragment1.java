@@ -5,13 +5,14 @@ import android.view.View;
 
 import com.fensazo.wsjtds.R;
 import com.fensazo.wsjtds.base.BaseFragment;
+import com.fensazo.wsjtds.ui.activity.person.PersonListActivity;
 import com.fensazo.wsjtds.ui.fragment.OtherShotListFragment;
 import com.fensazo.wsjtds.ui.fragment.OtherShotListFragment2;
 import com.fensazo.wsjtds.ui.fragment.WebPageFragment;
 
 /**
- * The home screen's fourth tab: the zfb grid and the qq grid, and the tools home (photo tools,
- * calculator, QR code, amount in words).
+ * The home screen's fourth tab: the zfb grid and the qq grid, the role library, and the tools
+ * home (photo tools, calculator, QR code, amount in words).
  */
 public class MainFragment1 extends BaseFragment {
 
@@ -23,6 +24,7 @@ public class MainFragment1 extends BaseFragment {
     @Override
     protected void initview(View view) {
         view.findViewById(R.id.ll_main1_tools).setOnClickListener(v -> startActivity(new Intent(getActivity(), WebPageFragment.class)));
+        view.findViewById(R.id.ll_main1_roles).setOnClickListener(v -> startActivity(new Intent(getActivity(), PersonListActivity.class)));
     }
 
     @Override
