@@ -65,6 +65,7 @@ public final class AppRun {
     public static <T extends Activity> T follow(Activity from) {
         org.robolectric.shadows.ShadowActivity.IntentForResult[] next = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivityForResult()) != null);
+        Shadows.shadowOf(from).clearNextStartedActivities();
         try {
             Class<T> type = (Class<T>) Class.forName(next[0].intent.getComponent().getClassName());
             org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, next[0].intent);

@@ -1,0 +1,116 @@
+package com.fensazo.wsjtds;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fensazo.wsjtds.bean.ShopUserBean;
+import com.fensazo.wsjtds.bean.WxMomentBean;
+import com.fensazo.wsjtds.dao.SQLdaoManager;
+import com.fensazo.wsjtds.ui.activity.person.PersonListActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentAddActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentBaseSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentBaseSuggestAddActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentSuggestSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentZanSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxpreview.WxMomentPreviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MomentsTest {
+
+    /** Picks the first role of the library that the view opens. */
+    private static void pickRole(android.app.Activity screen, int viewId) {
+        PersonListActivity library = AppRun.tapAndFollow(screen, viewId);
+        ListView list = library.findViewById(R.id.lv_person_list);
+        AppRun.waitFor(() -> list.getAdapter().getCount() > 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        AppRun.deliverResult(library);
+    }
+
+    private static WxMomentSetActivity feedWithProfile() {
+        WxMomentSetActivity set = AppRun.openFunction(AppRun.startAsNewUser(), 12);
+        AppRun.acceptDisclaimer();
+        set.findViewById(R.id.bt_previews).performClick();
+        assertNull(Shadows.shadowOf(set).getNextStartedActivity());
+        WxMomentBaseSetActivity base = AppRun.tapAndFollow(set, R.id.ll_setdata);
+        pickRole(base, R.id.ll_moment_my);
+        AppRun.tapTitleRight(base);
+        return set;
+    }
+
+    @Test
+    public void postsArePreviewedNewestFirstWithTheirLikesAndReplies() {
+        WxMomentSetActivity set = feedWithProfile();
+        WxMomentAddActivity add = AppRun.tapAndFollow(set, R.id.bt_add_dialogue);
+        pickRole(add, R.id.ll_setdata);
+        ((EditText) add.findViewById(R.id.et_moment_text)).setText("今天天气真好");
+        WxMomentZanSetActivity zan = AppRun.tapAndFollow(add, R.id.tv_moment_zan);
+        ((EditText) zan.findViewById(R.id.et_zan)).setText("小明，李华");
+        AppRun.tapTitleRight(zan);
+        AppRun.deliverResult(zan);
+        WxMomentSuggestSetActivity suggests = AppRun.tapAndFollow(add, R.id.tv_moment_suggest);
+        WxMomentBaseSuggestAddActivity reply = AppRun.tapAndFollow(suggests, R.id.bt_add);
+        reply.findViewById(R.id.rb_include_right).performClick();
+        ((TextView) reply.findViewById(R.id.tv_suggestuser)).setText("小明");
+        ((TextView) reply.findViewById(R.id.tv_suggestorder)).setText("李华");
+        ((EditText) reply.findViewById(R.id.et_context)).setText("羡慕");
+        AppRun.tapTitleRight(reply);
+        AppRun.deliverResult(reply);
+        AppRun.tapTitleRight(suggests);
+        AppRun.deliverResult(suggests);
+        AppRun.tapTitleRight(add);
+
+        ShopUserBean author = SQLdaoManager.queryAllShopUser().get(1);
+        SQLdaoManager.insert(new WxMomentBean(null, author.get_id(), "三张图", "2023-05-01 10:00", "",
+                new ArrayList<>(Arrays.asList(String.valueOf(R.mipmap.default_head_1), String.valueOf(R.mipmap.default_head_2),
+                        String.valueOf(R.mipmap.default_head_3))), "", new ArrayList<>()));
+
+        WxMomentPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
+        RecyclerView list = preview.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder newest = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(newest, 0);
+        assertEquals("三张图", ((TextView) newest.itemView.findViewById(R.id.tv_momenttext)).getText().toString());
+        assertEquals(3, ((android.widget.GridView) newest.itemView.findViewById(R.id.gv_9image)).getAdapter().getCount());
+        RecyclerView.ViewHolder older = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(older, 1);
+        assertTrue(((TextView) older.itemView.findViewById(R.id.tv_zan)).getText().toString().contains("小明，李华"));
+        ListView comments = older.itemView.findViewById(R.id.lv_suggest);
+        TextView line = (TextView) comments.getAdapter().getView(0, null, comments);
+        assertEquals("小明回复李华：羡慕", line.getText().toString());
+    }
+
+    @Test
+    public void aDeletedPostLeavesThePreview() {
+        WxMomentSetActivity set = feedWithProfile();
+        ShopUserBean author = SQLdaoManager.queryAllShopUser().get(0);
+        SQLdaoManager.insert(new WxMomentBean(null, author.get_id(), "一", "10:00", "", new ArrayList<>(), "", new ArrayList<>()));
+        SQLdaoManager.insert(new WxMomentBean(null, author.get_id(), "二", "11:00", "", new ArrayList<>(), "", new ArrayList<>()));
+        AppRun.returnTo(set);
+        ListView posts = set.findViewById(R.id.list);
+        android.view.View row = posts.getAdapter().getView(0, null, posts);
+        row.findViewById(R.id.iv_item_wxmain_delete).performClick();
+        WxMomentPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
+        RecyclerView list = preview.findViewById(R.id.list);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
