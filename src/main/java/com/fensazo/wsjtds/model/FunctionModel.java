@@ -8,7 +8,9 @@ import com.fensazo.wsjtds.ui.activity.qqactivity.QQCountSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxAloneChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceChatSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMainPageSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxShipinWaitingSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxpreview.WxNewFriendPreviewActivity;
 
 import java.util.ArrayList;
@@ -37,6 +39,8 @@ public class FunctionModel {
         add(12, context.getString(R.string.fun_wx_moment), R.mipmap.fun_wx_moment, WxMomentSetActivity.class);
         add(13, context.getString(R.string.shot_wx_groupcall), R.mipmap.fun_wx_groupcall, WxGroupVoiceChatSetActivity.class);
         add(14, context.getString(R.string.fun_wx_new_friend), R.mipmap.fun_wx_new_friend, WxNewFriendPreviewActivity.class);
+        add(15, context.getString(R.string.fun_wx_shipin), R.mipmap.fun_wx_shipin, WxShipinWaitingSetActivity.class);
+        add(16, context.getString(R.string.fun_wx_main_page), R.mipmap.fun_wx_main_page, WxMainPageSetActivity.class);
         add(31, context.getString(R.string.shot_qq_count), R.mipmap.fun_qq_count, QQCountSetActivity.class);
     }
 

@@ -71,7 +71,7 @@ public class WxGroupVoiceChatSetActivity extends BaseActivity implements SeekBar
         Intent intent = new Intent();
         intent.setClass(mContext, WxGroupCallPreviewActivity.class);
         // Passes the formatted text shown on screen, not the raw seek bar progress.
-        intent.putExtra(FunctionCons.TIME, tv_time.getText());
+        intent.putExtra(FunctionCons.TIME, tv_time.getText().toString());
         // Forwards fun_id, or -1 when this screen was started without one.
         intent.putExtra("fun_id", getIntent().getLongExtra("fun_id", -1));
         startActivity(intent);
@@ -91,7 +91,8 @@ public class WxGroupVoiceChatSetActivity extends BaseActivity implements SeekBar
     protected void onResume() {
         super.onResume();
         // Reloads the members each time the screen returns, so adds, edits and removes made in
-        // WxGroupVoiceUserSetActivity show up in the grid.
+        // WxGroupVoiceUserSetActivity show up in the grid and in the member checks.
+        listdatas = callUserModel.GetDatas();
         adapter.setDatas(callUserModel.getBaseShopList());
         adapter.notifyDataSetChanged();
     }

@@ -1,0 +1,131 @@
+package com.fensazo.wsjtds;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fensazo.wsjtds.bean.NewFriendBean;
+import com.fensazo.wsjtds.bean.ShopUserBean;
+import com.fensazo.wsjtds.dao.SQLdaoManager;
+import com.fensazo.wsjtds.ui.activity.person.PersonListActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceChatSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceUserSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMainPageItemSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxMainPageSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxNewFriendAddActivity;
+import com.fensazo.wsjtds.ui.activity.wxactivity.WxShipinWaitingSetActivity;
+import com.fensazo.wsjtds.ui.activity.wxpreview.WxALoneShipinWaitingPreviewActivity;
+import com.fensazo.wsjtds.ui.activity.wxpreview.WxGroupCallPreviewActivity;
+import com.fensazo.wsjtds.ui.activity.wxpreview.WxMainPagePreviewActivity;
+import com.fensazo.wsjtds.ui.activity.wxpreview.WxNewFriendPreviewActivity;
+import com.fensazo.wsjtds.zt.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WxCallsAndListsTest {
+
+    private static void pickRole(Activity screen, int viewId, int position) {
+        screen.findViewById(viewId).performClick();
+        if (Shadows.shadowOf(screen).peekNextStartedActivity() == null) {
+            AppRun.latestDialog().findViewById(R.id.ll_group_changeuser).performClick();
+        }
+        PersonListActivity library = AppRun.follow(screen);
+        ListView list = library.findViewById(R.id.lv_person_list);
+        AppRun.waitFor(() -> list.getAdapter().getCount() > position + 1);
+        list.performItemClick(list.getChildAt(position), position, position);
+        AppRun.deliverResult(library);
+    }
+
+    private static void addCallMember(WxGroupVoiceChatSetActivity set, int state) {
+        GridView grid = set.findViewById(R.id.gv_groupvoice);
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(add), add, -1);
+        WxGroupVoiceUserSetActivity member = AppRun.follow(set);
+        member.findViewById(state).performClick();
+        AppRun.tapTitleRight(member);
+        AppRun.returnTo(set);
+    }
+
+    @Test
+    public void aCallOfThreePreviewsThreeTilesAndItsTime() {
+        WxGroupVoiceChatSetActivity set = AppRun.openFunction(AppRun.startAsNewUser(), 13);
+        AppRun.acceptDisclaimer();
+        addCallMember(set, R.id.rb_groupvoice_normal);
+        set.findViewById(R.id.bt_previews).performClick();
+        assertNull(Shadows.shadowOf(set).getNextStartedActivity());
+        addCallMember(set, R.id.rb_groupvoice_chating);
+        addCallMember(set, R.id.rb_groupvoice_conectting);
+        ((android.widget.SeekBar) set.findViewById(R.id.sb_include_sekbar)).setProgress(125);
+        WxGroupCallPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
+        assertEquals("02:05", ((TextView) preview.findViewById(R.id.tv_call_time)).getText().toString());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.rl_groupcall_2).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.rl_groupcall_3).getVisibility());
+    }
+
+    @Test
+    public void aFriendRequestAddedThenAcceptedShowsSo() {
+        WxNewFriendPreviewActivity list = AppRun.openFunction(AppRun.startAsNewUser(), 14);
+        WxNewFriendAddActivity add = AppRun.tapAndFollow(list, R.id.tv_wx_title_righttext);
+        pickRole(add, R.id.ll_setdata, 1);
+        AppRun.tapTitleRight(add);
+        NewFriendBean request = SQLdaoManager.queryAllNewFriendBean().get(0);
+        assertTrue(request.getIs_wait());
+        AppRun.returnTo(list);
+        ListView rows = list.findViewById(R.id.list);
+        rows.performItemClick(rows.getChildAt(0), 0, request.get_id());
+        WxNewFriendAddActivity edit = AppRun.follow(list);
+        edit.findViewById(R.id.rb_include_right).performClick();
+        AppRun.tapTitleRight(edit);
+        assertFalse(SQLdaoManager.queryAllNewFriendBean().get(0).getIs_wait());
+        AppRun.returnTo(list);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals(request.getUser().getName(), ((TextView) row.findViewById(R.id.textView23)).getText().toString());
+    }
+
+    @Test
+    public void theWaitingScreenShowsTheChosenRole() {
+        WxShipinWaitingSetActivity set = AppRun.openFunction(AppRun.startAsNewUser(), 15);
+        AppRun.acceptDisclaimer();
+        pickRole(set, R.id.ll_waiting_person, 0);
+        WxALoneShipinWaitingPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
+        String name = ((TextView) set.findViewById(R.id.ll_waiting_person_text)).getText().toString();
+        assertFalse(name.isEmpty());
+        assertEquals(name, ((TextView) preview.findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void aChatListRowPreviewsWithItsUnreadCount() {
+        MainActivity main = AppRun.startAsNewUser();
+        WxMainPageSetActivity set = AppRun.openFunction(main, 16);
+        AppRun.acceptDisclaimer();
+        WxMainPageItemSetActivity row = AppRun.tapAndFollow(set, R.id.bt_main_add);
+        pickRole(row, R.id.ll_item_person, 0);
+        ((EditText) row.findViewById(R.id.et_item_text)).setText("在吗");
+        ((EditText) row.findViewById(R.id.et_item_unread)).setText("3");
+        AppRun.tapTitleRight(row);
+        ((EditText) set.findViewById(R.id.et_main_unread)).setText("5");
+        AppRun.returnTo(set);
+        WxMainPagePreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
+        assertEquals("(5)", ((TextView) preview.findViewById(R.id.tv_msgnum)).getText().toString());
+        ListView list = preview.findViewById(R.id.lv_datas);
+        View view = list.getAdapter().getView(0, null, list);
+        assertEquals("在吗", ((TextView) view.findViewById(R.id.tv_row_text)).getText().toString());
+        assertEquals("3", ((TextView) view.findViewById(R.id.tv_row_unread)).getText().toString());
+    }
+}
