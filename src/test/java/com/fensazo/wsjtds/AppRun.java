@@ -104,18 +104,40 @@ public final class AppRun {
         return follow(splash);
     }
 
-    /** Taps the home screen's tile of a function and returns the screen it opens. */
+    /** Taps the home screen's tile of a function (on any of its pages) and returns the screen it opens. */
     public static <T extends Activity> T openFunction(MainActivity main, long funId) {
-        for (int grid : new int[]{R.id.gv_wx_chat, R.id.gv_wx_cash}) {
-            android.widget.GridView view = main.findViewById(grid);
-            for (int i = 0; view != null && view.getAdapter() != null && i < view.getAdapter().getCount(); i++) {
-                if (view.getAdapter().getItemId(i) == funId) {
-                    view.performItemClick(view.getChildAt(i), i, funId);
-                    return follow(main);
+        main.findViewById(R.id.tv_item_four).performClick();
+        waitFor(() -> tile(main.getWindow().getDecorView(), funId) != null);
+        android.widget.GridView grid = tile(main.getWindow().getDecorView(), funId);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (grid.getAdapter().getItemId(i) == funId) {
+                grid.performItemClick(grid.getChildAt(i), i, funId);
+            }
+        }
+        return follow(main);
+    }
+
+    private static android.widget.GridView tile(View view, long funId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.GridView && ((android.widget.GridView) view).getAdapter() != null) {
+            android.widget.GridView grid = (android.widget.GridView) view;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (grid.getAdapter().getItemId(i) == funId) {
+                    return grid;
                 }
             }
         }
-        throw new AssertionError("no tile " + funId);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.GridView found = tile(((ViewGroup) view).getChildAt(i), funId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a view and returns the screen it opens. */

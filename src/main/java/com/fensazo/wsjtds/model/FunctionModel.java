@@ -5,6 +5,9 @@ import android.content.Context;
 import com.fensazo.wsjtds.R;
 import com.fensazo.wsjtds.bean.FunctionBean;
 import com.fensazo.wsjtds.ui.activity.qqactivity.QQCountSetActivity;
+import com.fensazo.wsjtds.ui.activity.qqactivity.QQMakeCashSetActivity;
+import com.fensazo.wsjtds.ui.activity.qqactivity.QQRedBagSetActivity;
+import com.fensazo.wsjtds.ui.activity.qqactivity.QQTransferSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxAloneChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceChatSetActivity;
@@ -42,6 +45,9 @@ public class FunctionModel {
         add(15, context.getString(R.string.fun_wx_shipin), R.mipmap.fun_wx_shipin, WxShipinWaitingSetActivity.class);
         add(16, context.getString(R.string.fun_wx_main_page), R.mipmap.fun_wx_main_page, WxMainPageSetActivity.class);
         add(31, context.getString(R.string.shot_qq_count), R.mipmap.fun_qq_count, QQCountSetActivity.class);
+        add(32, context.getString(R.string.fun_qq_transfer), R.mipmap.fun_qq_transfer, QQTransferSetActivity.class);
+        add(33, context.getString(R.string.fun_qq_make_cash), R.mipmap.fun_qq_make_cash, QQMakeCashSetActivity.class);
+        add(34, context.getString(R.string.fun_qq_red_bag), R.mipmap.fun_qq_red_bag, QQRedBagSetActivity.class);
     }
 
     private void add(long id, String name, int icon, Class<?> screen) {
