@@ -140,6 +140,29 @@ public final class AppRun {
         return null;
     }
 
+    /** Picks a role, from the library that the view opens (through the change-role dialog if one shows). */
+    public static void pickRole(Activity screen, int viewId, int position) {
+        screen.findViewById(viewId).performClick();
+        if (Shadows.shadowOf(screen).peekNextStartedActivity() == null) {
+            latestDialog().findViewById(R.id.ll_group_changeuser).performClick();
+        }
+        Activity library = follow(screen);
+        android.widget.ListView list = library.findViewById(R.id.lv_person_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position + 1);
+        list.performItemClick(list.getChildAt(position), position, position);
+        deliverResult(library);
+    }
+
+    /** Types into a field. */
+    public static void type(Activity screen, int viewId, String text) {
+        ((android.widget.EditText) screen.findViewById(viewId)).setText(text);
+    }
+
+    /** The text a view shows. */
+    public static String text(Activity screen, int viewId) {
+        return ((TextView) screen.findViewById(viewId)).getText().toString();
+    }
+
     /** Taps a view and returns the screen it opens. */
     public static <T extends Activity> T tapAndFollow(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();

@@ -37,22 +37,13 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MomentsTest {
 
-    /** Picks the first role of the library that the view opens. */
-    private static void pickRole(android.app.Activity screen, int viewId) {
-        PersonListActivity library = AppRun.tapAndFollow(screen, viewId);
-        ListView list = library.findViewById(R.id.lv_person_list);
-        AppRun.waitFor(() -> list.getAdapter().getCount() > 1);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        AppRun.deliverResult(library);
-    }
-
     private static WxMomentSetActivity feedWithProfile() {
         WxMomentSetActivity set = AppRun.openFunction(AppRun.startAsNewUser(), 12);
         AppRun.acceptDisclaimer();
         set.findViewById(R.id.bt_previews).performClick();
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());
         WxMomentBaseSetActivity base = AppRun.tapAndFollow(set, R.id.ll_setdata);
-        pickRole(base, R.id.ll_moment_my);
+        AppRun.pickRole(base, R.id.ll_moment_my, 0);
         AppRun.tapTitleRight(base);
         return set;
     }
@@ -61,7 +52,7 @@ public class MomentsTest {
     public void postsArePreviewedNewestFirstWithTheirLikesAndReplies() {
         WxMomentSetActivity set = feedWithProfile();
         WxMomentAddActivity add = AppRun.tapAndFollow(set, R.id.bt_add_dialogue);
-        pickRole(add, R.id.ll_setdata);
+        AppRun.pickRole(add, R.id.ll_setdata, 0);
         ((EditText) add.findViewById(R.id.et_moment_text)).setText("今天天气真好");
         WxMomentZanSetActivity zan = AppRun.tapAndFollow(add, R.id.tv_moment_zan);
         ((EditText) zan.findViewById(R.id.et_zan)).setText("小明，李华");

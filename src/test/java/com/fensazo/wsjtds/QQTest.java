@@ -68,12 +68,7 @@ public class QQTest {
     @Test
     public void aRedPacketShowsItsSenderWishAndAmount() {
         QQRedBagSetActivity set = open(34);
-        set.findViewById(R.id.ll_redbag_sender).performClick();
-        com.fensazo.wsjtds.ui.activity.person.PersonListActivity library = AppRun.follow(set);
-        android.widget.ListView list = library.findViewById(R.id.lv_person_list);
-        AppRun.waitFor(() -> list.getAdapter().getCount() > 1);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        AppRun.deliverResult(library);
+        AppRun.pickRole(set, R.id.ll_redbag_sender, 0);
         ((EditText) set.findViewById(R.id.et_redbag_charge)).setText("6.66");
         QQRedBagPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         String sender = ((TextView) set.findViewById(R.id.ll_redbag_sender_text)).getText().toString();

@@ -40,18 +40,6 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WxCallsAndListsTest {
 
-    private static void pickRole(Activity screen, int viewId, int position) {
-        screen.findViewById(viewId).performClick();
-        if (Shadows.shadowOf(screen).peekNextStartedActivity() == null) {
-            AppRun.latestDialog().findViewById(R.id.ll_group_changeuser).performClick();
-        }
-        PersonListActivity library = AppRun.follow(screen);
-        ListView list = library.findViewById(R.id.lv_person_list);
-        AppRun.waitFor(() -> list.getAdapter().getCount() > position + 1);
-        list.performItemClick(list.getChildAt(position), position, position);
-        AppRun.deliverResult(library);
-    }
-
     private static void addCallMember(WxGroupVoiceChatSetActivity set, int state) {
         GridView grid = set.findViewById(R.id.gv_groupvoice);
         int add = grid.getAdapter().getCount() - 1;
@@ -82,7 +70,7 @@ public class WxCallsAndListsTest {
     public void aFriendRequestAddedThenAcceptedShowsSo() {
         WxNewFriendPreviewActivity list = AppRun.openFunction(AppRun.startAsNewUser(), 14);
         WxNewFriendAddActivity add = AppRun.tapAndFollow(list, R.id.tv_wx_title_righttext);
-        pickRole(add, R.id.ll_setdata, 1);
+        AppRun.pickRole(add, R.id.ll_setdata, 1);
         AppRun.tapTitleRight(add);
         NewFriendBean request = SQLdaoManager.queryAllNewFriendBean().get(0);
         assertTrue(request.getIs_wait());
@@ -102,7 +90,7 @@ public class WxCallsAndListsTest {
     public void theWaitingScreenShowsTheChosenRole() {
         WxShipinWaitingSetActivity set = AppRun.openFunction(AppRun.startAsNewUser(), 15);
         AppRun.acceptDisclaimer();
-        pickRole(set, R.id.ll_waiting_person, 0);
+        AppRun.pickRole(set, R.id.ll_waiting_person, 0);
         WxALoneShipinWaitingPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         String name = ((TextView) set.findViewById(R.id.ll_waiting_person_text)).getText().toString();
         assertFalse(name.isEmpty());
@@ -115,7 +103,7 @@ public class WxCallsAndListsTest {
         WxMainPageSetActivity set = AppRun.openFunction(main, 16);
         AppRun.acceptDisclaimer();
         WxMainPageItemSetActivity row = AppRun.tapAndFollow(set, R.id.bt_main_add);
-        pickRole(row, R.id.ll_item_person, 0);
+        AppRun.pickRole(row, R.id.ll_item_person, 0);
         ((EditText) row.findViewById(R.id.et_item_text)).setText("在吗");
         ((EditText) row.findViewById(R.id.et_item_unread)).setText("3");
         AppRun.tapTitleRight(row);

@@ -36,10 +36,12 @@ public class FunctionCons {
     public static final String SCREEN_MY = "screen_my";
     //群语音通话时长
     public static final String TIME = "time";
-    //QQ转账
+    //转账 (wx, qq)
     public static final String TRANSFER_CHARGE = "transfer_charge";
     public static final String TRANSFER_ISGET = "transfer_isget";
     public static final String TRANSFER_NAME = "transfer_name";
+    public static final String TRANSFER_SENDTIME = "transfer_sendtime";
+    public static final String TRANSFER_GETTIME = "transfer_gettime";
     //余额宝
     public static final String YEB_7_DAYSGET = "yeb_7_daysget";
     public static final String YEB_ALL_CHARGE = "yeb_all_charge";
