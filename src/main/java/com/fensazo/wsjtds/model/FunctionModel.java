@@ -24,6 +24,12 @@ import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxShipinWaitingSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxpreview.WxNewFriendPreviewActivity;
 
+import com.fensazo.wsjtds.ui.activity.zfbactivity.ZfbBillListSetActivity;
+import com.fensazo.wsjtds.ui.activity.zfbactivity.ZfbBillSetActivity;
+import com.fensazo.wsjtds.ui.activity.zfbactivity.ZfbMakeCashSetActivity;
+import com.fensazo.wsjtds.ui.activity.zfbactivity.ZfbRedBagSetActivity;
+import com.fensazo.wsjtds.ui.activity.zfbactivity.ZfbYuebaoSetActivity;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,10 +66,16 @@ public class FunctionModel {
         add(23, context.getString(R.string.fun_wx_pay_success), R.mipmap.fun_wx_pay_success, WxPaySuccessSetActivity.class);
         add(24, context.getString(R.string.fun_wx_pay_notice), R.mipmap.fun_wx_pay_notice, WxPayNoticeSetActivity.class);
         add(25, context.getString(R.string.fun_wx_bill_list), R.mipmap.fun_wx_bill_list, WxBillListSetActivity.class);
+        add(26, context.getString(R.string.fun_zfb_yuebao), R.mipmap.fun_zfb_yuebao, ZfbYuebaoSetActivity.class);
+        add(27, context.getString(R.string.fun_zfb_red_bag), R.mipmap.fun_zfb_red_bag, ZfbRedBagSetActivity.class);
+        add(28, context.getString(R.string.fun_zfb_make_cash), R.mipmap.fun_zfb_make_cash, ZfbMakeCashSetActivity.class);
+        add(29, context.getString(R.string.fun_zfb_bill_list), R.mipmap.fun_zfb_bill_list, ZfbBillListSetActivity.class);
+        add(30, context.getString(R.string.fun_zfb_get_bill), R.mipmap.fun_zfb_get_bill, ZfbBillSetActivity.class);
         add(31, context.getString(R.string.shot_qq_count), R.mipmap.fun_qq_count, QQCountSetActivity.class);
         add(32, context.getString(R.string.fun_qq_transfer), R.mipmap.fun_qq_transfer, QQTransferSetActivity.class);
         add(33, context.getString(R.string.fun_qq_make_cash), R.mipmap.fun_qq_make_cash, QQMakeCashSetActivity.class);
         add(34, context.getString(R.string.fun_qq_red_bag), R.mipmap.fun_qq_red_bag, QQRedBagSetActivity.class);
+        add(41, context.getString(R.string.fun_zfb_transfer_bill), R.mipmap.fun_zfb_transfer_bill, ZfbBillSetActivity.class);
     }
 
     private void add(long id, String name, int icon, Class<?> screen) {

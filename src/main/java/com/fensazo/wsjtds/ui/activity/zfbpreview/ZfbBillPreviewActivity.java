@@ -169,7 +169,7 @@ public class ZfbBillPreviewActivity extends BaseActivity {
             }
         }
         String charge;
-        switch (intent.getIntExtra("fun_id", -1)) {
+        switch ((int) intent.getLongExtra("fun_id", -1)) {
             case 30:
                 mClFukuanType.setVisibility(View.GONE);
                 tvFukuanType.setText("收款方式");
@@ -209,7 +209,7 @@ public class ZfbBillPreviewActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        boolean isneedreduce = intent.getBooleanExtra(FunctionCons.ZFBZZ_ISSHOWRECORD,true);
+                        boolean isneedreduce = intent.getBooleanExtra(FunctionCons.ZFBTX_ISNEEDREDUCE,true);
                         mNeedReduceLayout.setVisibility(isneedreduce ? View.VISIBLE : View.GONE);
 
                         String reducefee = getReduceCharge(intent);
@@ -306,7 +306,7 @@ public class ZfbBillPreviewActivity extends BaseActivity {
                 ivUserleverIcon.setImageResource(R.mipmap.dazhong);
                 break;
         }
-        int type = getIntent().getIntExtra("fun_id", -1);
+        int type = (int) getIntent().getLongExtra("fun_id", -1);
         switch (type) {
             case 41:
                 StringBuilder sb = new StringBuilder();
