@@ -98,6 +98,7 @@ public final class AppRun {
 
     /** A first start: the agreement is accepted and the splash goes on to the home screen. */
     public static MainActivity startAsNewUser() {
+        freshProcess();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         snap(splash);
         latestDialog().findViewById(R.id.tv_agreement_right).performClick();
@@ -178,6 +179,21 @@ public final class AppRun {
     /** Accepts the disclaimer that comes before the first preview. */
     public static void acceptDisclaimer() {
         com.gtdev5.geetolsdk.mylibrary.util.SpUtils.getInstance().putBoolean("is_confirm_disclaimer", true);
+    }
+
+    /**
+     * Robolectric keeps static fields between tests, where a new process would start clean: the
+     * debounce flag of ButterKnife's click listeners is one (a click whose re-enable never ran
+     * would silence every later click).
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Writes the screen as a PNG and its texts, when asked to. */

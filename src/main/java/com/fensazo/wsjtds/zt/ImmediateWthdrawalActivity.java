@@ -137,15 +137,11 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                         showToastLong("提现金额不足");
                         return;
                     }
-                    if (Double.parseDouble(amount) > drpUserGetinfo.getMin_pay()) {
-                        showToastLong("提现金额不足");
-                        return;
-                    }
                 } catch (Exception e) {
                     showToastLong("请输入正确的提现金额");
                     return;
                 }
-                doPayAdd(amount, name, account);
+                doPayAdd(amount, account, name);
                 break;
             case R.id.tv_withdraw_all:
                 // Puts the whole balance into the amount field as text, through string
@@ -171,7 +167,7 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                     getPromotionCodeInfo();
                     Intent intent = new Intent(ImmediateWthdrawalActivity.this, WithdrawalStatusActivity.class);
                     intent.putExtra("pay_amount", pay_amount);
-                    intent.putExtra("pay_name", pay_amount);
+                    intent.putExtra("pay_name", pay_name);
                     startActivity(intent);
                 } else if (result != null) {
                     showToastLong(result.getMsg());
@@ -200,8 +196,8 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
      */
     private void getPromotionCodeInfo() {
         // Reloads the promotion info. On success with data, it caches the JSON under
-        // "Promotion_Code", updates the field and the saved copy, then closes this screen with
-        // RESULT_OK. A null result does nothing beyond dismissing the dialog.
+        // "Promotion_Code" and updates the field and the saved copy; the form stays open. A null
+        // result does nothing beyond dismissing the dialog.
         HttpsUtils.drpUserGetinfo(new BaseCallback<BaseActivationDataBean<DrpUserGetinfo>>() {
             @Override
             public void onSuccess(Response response, BaseActivationDataBean<DrpUserGetinfo> result) {
@@ -216,8 +212,6 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                         SpUtils.getInstance().putString("Promotion_Code", gson.toJson(result.getData()));
                         drpUserGetinfo = result.getData();
                         AppDataSave.getInstance().saveDrpUserGetinfo(result.getData());
-                        setResult(RESULT_OK);
-                        finish();
                     }
                 } else {
                     showToastLong(result.getMsg());

@@ -14,6 +14,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
 import com.fensazo.wsjtds.R;
 import com.fensazo.wsjtds.adapter.TabFragmentPagerAdapter;
 import com.fensazo.wsjtds.base.BaseActivity;
+import com.fensazo.wsjtds.ui.activity.other.VipActivity;
 import com.fensazo.wsjtds.ui.fragment.WxShotListFragment;
 import com.fensazo.wsjtds.util.GlideImageLoader;
 import com.youth.banner.Banner;
@@ -206,6 +207,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // The settings screen opens on its own, without touching the pager.
             case R.id.gerenxhongxing:
                 startActivity(new Intent(this, SettingActivity.class));
+                break;
+            case R.id.huiyuanzhongxin:
+                startActivity(new Intent(this, VipActivity.class));
                 break;
             default:
 

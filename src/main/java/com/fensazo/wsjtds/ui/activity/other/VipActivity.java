@@ -188,6 +188,11 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
         zfb_zhifu.setOnClickListener(this);
         llChooseCoupon.setOnClickListener(this);
 
+        // With no stored package (the built-in app data has none) there is nothing to pay for.
+        if (DataSaveUtils.getInstance().getAllGds().isEmpty()) {
+            wx_zhifu_xuanzhe.setVisibility(View.GONE);
+            return;
+        }
         // The WeChat row follows the payway of the first stored package.
         if (DataSaveUtils.getInstance().getAllGds().get(0).getPayway().contains("1")) {
             wx_zhifu_xuanzhe.setVisibility(View.VISIBLE);
@@ -231,6 +236,10 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent;
+        if (gds == null && (view.getId() == R.id.wx_zhifu || view.getId() == R.id.zfb_zhifu)) {
+            showToastShort("暂无可购买的会员套餐");
+            return;
+        }
         switch (view.getId()) {
             case R.id.vip_dis:
                 finish();
