@@ -184,13 +184,21 @@ public final class AppRun {
     /**
      * Robolectric keeps static fields between tests, where a new process would start clean: the
      * debounce flag of ButterKnife's click listeners is one (a click whose re-enable never ran
-     * would silence every later click).
+     * would silence every later click), and so is the event bus (screens of earlier tests stay
+     * registered on it), and so is the save folder's path (the files of earlier tests stay there).
      */
     private static void freshProcess() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.io.File[] saved = new java.io.File(com.fensazo.wsjtds.constant.Constants.SAVE_PATH).listFiles();
+            for (int i = 0; saved != null && i < saved.length; i++) {
+                saved[i].delete();
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -91,10 +91,11 @@ public class PhotoEditorTest {
 
     private static File[] savedPhotos(WaterMarkActivity editor) {
         editor.findViewById(R.id.tv_done).performClick();
-        AppRun.waitFor(() -> new File(Constants.SAVE_PATH).listFiles() != null && new File(Constants.SAVE_PATH).listFiles().length == 2);
-        File[] saved = new File(Constants.SAVE_PATH).listFiles();
-        java.util.Arrays.sort(saved);
-        return saved;
+        File[][] saved = new File[1][];
+        AppRun.waitFor(() -> (saved[0] = new File(Constants.SAVE_PATH).listFiles()) != null && saved[0].length == 2
+                && BitmapFactory.decodeFile(saved[0][0].getPath()) != null && BitmapFactory.decodeFile(saved[0][1].getPath()) != null);
+        java.util.Arrays.sort(saved[0]);
+        return saved[0];
     }
 
     @Test
@@ -129,5 +130,79 @@ public class PhotoEditorTest {
         assertTrue("moved text", dark(first, 460, 560, 80) > 0);
         assertEquals(0, dark(first, 360, 360, 30));
         assertEquals(0, dark(second, 360, 360, 360));
+    }
+
+    private static void bottomTab(WaterMarkActivity editor, int position) {
+        androidx.recyclerview.widget.RecyclerView bottom = editor.findViewById(R.id.bottom_recycler);
+        bottom.scrollToPosition(position);
+        AppRun.waitFor(() -> bottom.findViewHolderForAdapterPosition(position) != null);
+        bottom.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The QR tab makes a sticker from a text; the panel closes, and the tab opened again lists it. */
+    private static androidx.recyclerview.widget.RecyclerView qrSticker(WaterMarkActivity editor, String content) {
+        bottomTab(editor, 6);
+        Activity add = AppRun.tapAndFollow(editor, R.id.tv_add);
+        AppRun.type(add, R.id.et_qrcode_content, content);
+        AppRun.tapTitleRight(add);
+        AppRun.returnTo(editor);
+        bottomTab(editor, 6);
+        androidx.recyclerview.widget.RecyclerView stickers = editor.findViewById(R.id.rv_sticker);
+        AppRun.waitFor(() -> stickers.getAdapter().getItemCount() == 1 && stickers.findViewHolderForAdapterPosition(0) != null);
+        return stickers;
+    }
+
+    @Test
+    public void aQrStickerDecodesBackToItsTextAndBatchModePutsItOnBothPhotos() throws Exception {
+        WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
+        androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "扫我加好友");
+        byte[] data = org.litepal.crud.DataSupport.findAll(com.fensazo.wsjtds.picedit.marker.models.Sticker.class).get(0).getPicData();
+        assertEquals("扫我加好友", ToolsTest.decode(BitmapFactory.decodeByteArray(data, 0, data.length)));
+        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        File[] saved = savedPhotos(editor);
+        assertTrue(dark(BitmapFactory.decodeFile(saved[0].getPath()), 360, 360, 60) > 0);
+        assertTrue(dark(BitmapFactory.decodeFile(saved[1].getPath()), 360, 360, 60) > 0);
+    }
+
+    @Test
+    public void aDeletedStickerLeavesItsTab() throws Exception {
+        WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
+        androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "删除我");
+        stickers.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        AppRun.latestDialog().findViewById(R.id.tv_continue).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, stickers.getAdapter().getItemCount());
+        assertTrue(org.litepal.crud.DataSupport.findAll(com.fensazo.wsjtds.picedit.marker.models.Sticker.class).isEmpty());
+    }
+
+    /** The watermark tab's library opens the watermark editor; its watermark joins the tab. */
+    @Test
+    public void aWatermarkFromTheEditorCarriesItsTextAndColourIntoTheWatermarkTab() throws Exception {
+        WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
+        Activity library = AppRun.tapAndFollow(editor, R.id.tv_add);
+        Activity water = AppRun.tapAndFollow(library, R.id.tv_water_edit);
+        water.findViewById(R.id.tv_text).performClick();
+        androidx.appcompat.app.AlertDialog textDialog = (androidx.appcompat.app.AlertDialog) AppRun.latestDialog();
+        ((android.widget.EditText) ((android.view.ViewGroup) textDialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("水印文字");
+        textDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        water.findViewById(R.id.tv_color).performClick();
+        android.app.Dialog colours = AppRun.latestDialog();
+        androidx.recyclerview.widget.RecyclerView grid = colours.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        colours.findViewById(R.id.tv_sure).performClick();
+        int colour = water.getResources().getIntArray(R.array.color_array)[1];
+        assertEquals("水印文字", AppRun.text(water, R.id.tv_text));
+        assertEquals(colour, ((android.widget.TextView) water.findViewById(R.id.tv_contact)).getCurrentTextColor());
+        water.findViewById(R.id.tv_done).performClick();
+        AppRun.returnTo(editor);
+        java.util.List<com.fensazo.wsjtds.picedit.marker.models.Sticker> kept = org.litepal.crud.DataSupport
+                .where("stickerType = ?", "1").find(com.fensazo.wsjtds.picedit.marker.models.Sticker.class);
+        assertEquals(1, kept.size());
+        Bitmap mark = BitmapFactory.decodeByteArray(kept.get(0).getPicData(), 0, kept.get(0).getPicData().length);
+        assertEquals(water.findViewById(R.id.rl_marker).getWidth(), mark.getWidth());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.rv_sticker)).getAdapter().getItemCount());
     }
 }

@@ -20,8 +20,9 @@ import okhttp3.Response;
 
 /**
  * The sticker library of a tab ("code": water.group watermarks, water.sticker stickers,
- * water.tag labels), loaded from the server; a picture from the gallery can be added too. The
- * chosen sticker is kept with the tab's stickers and placed on the photo.
+ * water.tag labels), loaded from the server; a picture from the gallery can be added too, and
+ * the watermark tab can make its own in WaterEditActivity. The chosen sticker is kept with the
+ * tab's stickers and placed on the photo.
  */
 public class AddStickerActivity extends BaseActivity {
     private static final int REQUEST_PICK = 21;
@@ -40,6 +41,14 @@ public class AddStickerActivity extends BaseActivity {
     @Override
     protected void initData() {
         mCode = getIntent().getStringExtra("code");
+        if (HttpsUtils.URL_GET_WATER_GROUP.equals(mCode)) {
+            View edit = findViewById(R.id.tv_water_edit);
+            edit.setVisibility(View.VISIBLE);
+            edit.setOnClickListener(v -> {
+                startActivity(new Intent(this, WaterEditActivity.class));
+                finish();
+            });
+        }
         HttpsUtils.getGroup(mCode, new BaseCallback<Object>() {
             @Override
             public void onRequestBefore() {

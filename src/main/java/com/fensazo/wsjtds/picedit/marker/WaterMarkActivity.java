@@ -616,7 +616,7 @@ public class WaterMarkActivity extends BaseActivity {
                 case R.id.tv_continue:
                     // Deletes every stored sticker row with this imageUrl, then drops this entry
                     // from the list on screen.
-                    DataSupport.deleteAll(Sticker.class, "imageUrl=?", sticker.getImageUrl());
+                    sticker.delete();
                     mSavedStickers.remove(sticker);
                     mAddedStickerAdapter.replaceData(mSavedStickers);
                     mAddedStickerAdapter.notifyDataSetChanged();
