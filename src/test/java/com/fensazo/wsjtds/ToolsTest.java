@@ -35,6 +35,7 @@ import static com.fensazo.wsjtds.AppRun.text;
 import static com.fensazo.wsjtds.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +142,25 @@ public class ToolsTest {
         android.view.ViewGroup sheet = AppRun.latestDialog().findViewById(R.id.lLayout_content);
         sheet.getChildAt(0).performClick();
         AppRun.waitFor(() -> new File(Constants.SAVE_PATH).listFiles().length == 2);
+    }
+
+    /** The address is taken out of pasted text; a text without one goes no further. */
+    @Test
+    public void aWebPageFromPastedTextIsLoadedAndSavedAsOneImage() {
+        MainActivity main = AppRun.startAsNewUser();
+        main.findViewById(R.id.tv_item_four).performClick();
+        AppRun.waitFor(() -> main.findViewById(R.id.ll_main1_webshot) != null);
+        Activity set = AppRun.tapAndFollow(main, R.id.ll_main1_webshot);
+        type(set, R.id.et_content, "不是网址");
+        tap(set, R.id.tv_start);
+        assertNull(Shadows.shadowOf(set).getNextStartedActivity());
+        type(set, R.id.et_content, "看看这个 https://example.com/page 吧");
+        Activity shot = AppRun.tapAndFollow(set, R.id.tv_start);
+        android.webkit.WebView web = shot.findViewById(R.id.web_view);
+        assertEquals("https://example.com/page", Shadows.shadowOf(web).getLastLoadedUrl());
+        AppRun.tapTitleRight(shot);
+        File[] saved = new File(Constants.SAVE_PATH).listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(shot.getResources().getDisplayMetrics().widthPixels, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
     }
 }
