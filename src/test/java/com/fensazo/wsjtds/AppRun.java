@@ -105,6 +105,14 @@ public final class AppRun {
         return follow(splash);
     }
 
+    /** The home screen's fourth tab, as a new user reaches it. */
+    public static MainActivity fourthTab() {
+        MainActivity main = startAsNewUser();
+        main.findViewById(R.id.tv_item_four).performClick();
+        waitFor(() -> main.findViewById(R.id.ll_main1_tools) != null);
+        return main;
+    }
+
     /** Taps the home screen's tile of a function (on any of its pages) and returns the screen it opens. */
     public static <T extends Activity> T openFunction(MainActivity main, long funId) {
         main.findViewById(R.id.tv_item_four).performClick();

@@ -10,7 +10,6 @@ import com.fensazo.wsjtds.constant.Constants;
 import com.fensazo.wsjtds.easyphotos.models.album.entity.Photo;
 import com.fensazo.wsjtds.picedit.marker.WaterMarkActivity;
 import com.fensazo.wsjtds.ui.fragment.WebPageFragment;
-import com.fensazo.wsjtds.zt.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,7 @@ public class PhotoEditorTest {
 
     /** Tools home → a photo tile → the album answers with two white photos → the editor. */
     static WaterMarkActivity editor(int tile) throws IOException {
-        MainActivity main = AppRun.startAsNewUser();
-        main.findViewById(R.id.tv_item_four).performClick();
-        AppRun.waitFor(() -> main.findViewById(R.id.ll_main1_tools) != null);
-        WebPageFragment tools = AppRun.tapAndFollow(main, R.id.ll_main1_tools);
+        WebPageFragment tools = AppRun.tapAndFollow(AppRun.fourthTab(), R.id.ll_main1_tools);
         tools.findViewById(tile).performClick();
         ShadowLooper.idleMainLooper();
         Intent album = Shadows.shadowOf(tools).getNextStartedActivityForResult().intent;
@@ -116,11 +112,7 @@ public class PhotoEditorTest {
             return sticker[0] != null;
         });
         touch(sticker[0], new float[][]{{10, 10}, {60, 110}, {110, 210}, {110, 210}});
-        androidx.recyclerview.widget.RecyclerView bottom = editor.findViewById(R.id.bottom_recycler);
-        bottom.scrollToPosition(3);
-        AppRun.waitFor(() -> bottom.findViewHolderForAdapterPosition(3) != null);
-        bottom.findViewHolderForAdapterPosition(3).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        bottomTab(editor, 3);
         android.view.View brush = ((com.fensazo.wsjtds.picedit.marker.widget.PicEditView) firstPhoto(editor)).getBrushView();
         touch(brush, new float[][]{{100, 100}, {300, 100}, {500, 100}, {600, 100}});
         File[] saved = savedPhotos(editor);

@@ -47,10 +47,7 @@ public class RolesTest {
 
     /** The role library as the home screen's fourth tab opens it. */
     private static PersonListActivity openLibrary() {
-        MainActivity main = AppRun.startAsNewUser();
-        main.findViewById(R.id.tv_item_four).performClick();
-        AppRun.waitFor(() -> main.findViewById(R.id.ll_main1_roles) != null);
-        return AppRun.tapAndFollow(main, R.id.ll_main1_roles);
+        return AppRun.tapAndFollow(AppRun.fourthTab(), R.id.ll_main1_roles);
     }
 
     /** The user picks a picture from the gallery and crops it. */
@@ -94,13 +91,16 @@ public class RolesTest {
 
         AppRun.returnTo(library);
         ListView list = library.findViewById(R.id.lv_person_list);
-        AppRun.waitFor(() -> list.getAdapter().getCount() > 1);
-        int position = -1;
-        for (int i = 0; i < list.getAdapter().getCount() - 1; i++) {
-            if ("周杰".equals(((PersonBean) list.getAdapter().getItem(i)).getName())) {
-                position = i;
+        int[] found = {-1};
+        AppRun.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getCount() - 1; i++) {
+                if ("周杰".equals(((PersonBean) list.getAdapter().getItem(i)).getName())) {
+                    found[0] = i;
+                }
             }
-        }
+            return found[0] >= 0;
+        });
+        int position = found[0];
         list.performItemClick(list.getChildAt(position), position, position);
         PersonSetActivity edit = AppRun.follow(library);
         ((EditText) edit.findViewById(R.id.et_username)).setText("周杰伦");

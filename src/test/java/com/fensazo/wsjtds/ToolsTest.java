@@ -11,7 +11,6 @@ import com.fensazo.wsjtds.easyphotos.models.album.entity.Photo;
 import com.fensazo.wsjtds.photos.activity.JigsawActivity;
 import com.fensazo.wsjtds.ui.activity.other.caculater.CaculaterActivity;
 import com.fensazo.wsjtds.ui.fragment.WebPageFragment;
-import com.fensazo.wsjtds.zt.MainActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -44,10 +43,7 @@ import static org.junit.Assert.assertTrue;
 public class ToolsTest {
 
     private static WebPageFragment tools() {
-        MainActivity main = AppRun.startAsNewUser();
-        main.findViewById(R.id.tv_item_four).performClick();
-        AppRun.waitFor(() -> main.findViewById(R.id.ll_main1_tools) != null);
-        return AppRun.tapAndFollow(main, R.id.ll_main1_tools);
+        return AppRun.tapAndFollow(AppRun.fourthTab(), R.id.ll_main1_tools);
     }
 
     private static void tap(Activity screen, int... keys) {
@@ -147,10 +143,7 @@ public class ToolsTest {
     /** The address is taken out of pasted text; a text without one goes no further. */
     @Test
     public void aWebPageFromPastedTextIsLoadedAndSavedAsOneImage() {
-        MainActivity main = AppRun.startAsNewUser();
-        main.findViewById(R.id.tv_item_four).performClick();
-        AppRun.waitFor(() -> main.findViewById(R.id.ll_main1_webshot) != null);
-        Activity set = AppRun.tapAndFollow(main, R.id.ll_main1_webshot);
+        Activity set = AppRun.tapAndFollow(AppRun.fourthTab(), R.id.ll_main1_webshot);
         type(set, R.id.et_content, "不是网址");
         tap(set, R.id.tv_start);
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());

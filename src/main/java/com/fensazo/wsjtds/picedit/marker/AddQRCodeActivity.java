@@ -1,17 +1,12 @@
 package com.fensazo.wsjtds.picedit.marker;
 
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.fensazo.wsjtds.R;
 import com.fensazo.wsjtds.base.BaseActivity;
-import com.fensazo.wsjtds.easyphotos.utils.bitmap.BitmapUtils;
-import com.fensazo.wsjtds.picedit.marker.models.EventStrings;
 import com.fensazo.wsjtds.picedit.marker.models.Sticker;
 import com.fensazo.wsjtds.util.QRCodeUtils;
 import com.google.zxing.WriterException;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Makes a QR-code sticker from a typed text: it is kept with the QR stickers and placed on the photo.
@@ -41,12 +36,7 @@ public class AddQRCodeActivity extends BaseActivity {
             return;
         }
         try {
-            Bitmap qrCode = QRCodeUtils.createQRCode(content, 300);
-            Sticker sticker = new Sticker();
-            sticker.setStickerType(Sticker.STICKER_CODE);
-            sticker.setPicData(BitmapUtils.bmpToByte(qrCode));
-            sticker.save();
-            EventBus.getDefault().post(new EventStrings("add_sticker", sticker));
+            AddStickerActivity.addSticker(Sticker.STICKER_CODE, QRCodeUtils.createQRCode(content, 300));
             finish();
         } catch (WriterException e) {
             showToastShort("二维码生成失败");

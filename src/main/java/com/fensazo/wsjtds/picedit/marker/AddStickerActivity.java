@@ -94,11 +94,16 @@ public class AddStickerActivity extends BaseActivity {
         if (size > 300) {
             picture = Bitmap.createScaledBitmap(picture, picture.getWidth() * 300 / size, picture.getHeight() * 300 / size, true);
         }
+        addSticker(stickerType(), picture);
+        finish();
+    }
+
+    /** Keeps the picture as a sticker of the given type and hands it to the editor, which places it. */
+    static void addSticker(int stickerType, Bitmap picture) {
         Sticker sticker = new Sticker();
-        sticker.setStickerType(stickerType());
+        sticker.setStickerType(stickerType);
         sticker.setPicData(BitmapUtils.bmpToByte(picture));
         sticker.save();
         EventBus.getDefault().post(new EventStrings("add_sticker", sticker));
-        finish();
     }
 }

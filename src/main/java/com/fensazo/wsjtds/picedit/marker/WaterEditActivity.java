@@ -1,7 +1,5 @@
 package com.fensazo.wsjtds.picedit.marker;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -14,12 +12,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.fensazo.wsjtds.R;
 import com.fensazo.wsjtds.base.BaseActivity;
 import com.fensazo.wsjtds.easyphotos.utils.bitmap.BitmapUtils;
-import com.fensazo.wsjtds.picedit.marker.models.EventStrings;
 import com.fensazo.wsjtds.picedit.marker.models.Sticker;
 import com.fensazo.wsjtds.picedit.marker.widget.ColorPickerDialog;
 import com.fensazo.wsjtds.widget.FontResizeView;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * The watermark editor: a text line and a contact line with its icon (wx, qq, phone or weibo),
@@ -82,13 +77,7 @@ public class WaterEditActivity extends BaseActivity {
                 mContactImage.setImageDrawable(((ImageView) view).getDrawable());
                 break;
             case R.id.tv_done:
-                Bitmap marker = Bitmap.createBitmap(mMarkLayout.getWidth(), mMarkLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                mMarkLayout.draw(new Canvas(marker));
-                Sticker sticker = new Sticker();
-                sticker.setStickerType(Sticker.STICKER_WATER_MARKER);
-                sticker.setPicData(BitmapUtils.bmpToByte(marker));
-                sticker.save();
-                EventBus.getDefault().post(new EventStrings("add_sticker", sticker));
+                AddStickerActivity.addSticker(Sticker.STICKER_WATER_MARKER, BitmapUtils.createBitmapFromView(mMarkLayout));
                 finish();
                 break;
         }
