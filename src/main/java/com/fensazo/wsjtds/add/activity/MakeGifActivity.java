@@ -291,7 +291,7 @@ public class MakeGifActivity extends BaseActivity {
         });
         centerDialog.show();
         centerDialog.setText(R.id.tv_file, "查看GIF");
-        centerDialog.setText(R.id.tv_title,getString(R.string.about));
+        centerDialog.setText(R.id.tv_title,getString(R.string.hint_save_video));
     }
 
     @Override

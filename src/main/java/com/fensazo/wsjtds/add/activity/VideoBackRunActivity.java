@@ -136,7 +136,7 @@ public class VideoBackRunActivity extends BaseActivity {
             int maxHeight=mVideoLayout.getHeight();
             float videoRatio=videoWidth/(float)videoHeight;
             // display width derived from the layout height and the video's aspect ratio
-            int scaledWidth=(int) (maxHeight * (videoRatio > 1 ? videoHeight/(float)videoWidth : videoRatio));
+            int scaledWidth=(int) (maxHeight * videoRatio);
             // If the height-based width overflows, the width is clamped and the height is scaled
             // down by the same factor. Example: layout 300x1000 with a 720x1280 video gives
             // scaledWidth 562, so the view becomes 300x533.

@@ -53,7 +53,7 @@ public class VideoClipActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        path = getIntent().getStringExtra("VideoFilePath");
+        path = getIntent().getStringExtra("path");
         // The extra is parsed as a URI as given. A missing extra reaches Uri.parse as null.
         Uri uri = Uri.parse(path);
         mTrimmerView.initVideoByURI(uri);
@@ -150,10 +150,7 @@ public class VideoClipActivity extends BaseActivity {
                     MediaScannerConnectionUtils.refresh(mActivity,savePath);
                     LanSongFileUtil.deleteFile(dstPath);
                     LanSongFileUtil.deleteDir(new File(Constants.TEMP_SAVE_PATH));
-                    Intent intent=new Intent(VideoClipActivity.this,VideoEditActivity.class);
-                    intent.putExtra("VideoFilePath",savePath);
-                    intent.putExtra("features","1");
-                    startActivity(intent);
+                    VideoPreviewActivity.startActivity(VideoClipActivity.this,savePath);
                 }
         }
     }

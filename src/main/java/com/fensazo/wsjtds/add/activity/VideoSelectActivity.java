@@ -353,7 +353,7 @@ public class VideoSelectActivity extends BaseActivity {
 
                             } else {
                                 if (mType == 2) {
-                                    Intent intent = new Intent(this, VideoCutActivity.class);
+                                    Intent intent = new Intent(this, VideoClipActivity.class);
                                     intent.putExtra("path", strPath);
                                     startActivity(intent);
                                     finish();
@@ -366,14 +366,14 @@ public class VideoSelectActivity extends BaseActivity {
                                     finish();
                                     Log.d("测试一下", "VideoSelectActivity.331: ");
                                 } else if (mType == 4) {
-                                    Intent intent = new Intent(this, VideoEditActivity.class);
-                                    intent.putExtra("VideoFilePath", strPath);
+                                    Intent intent = new Intent(this, VideoPreviewActivity.class);
+                                    intent.putExtra("VIDEO_PATH", strPath);
                                     intent.putExtra("page", mPage);
                                     startActivity(intent);
                                     Log.d("测试一下", "VideoSelectActivity.337: ");
                                     finish();
                                 }else if (mType==100){
-                                    Intent intent = new Intent(this, VideoCutActivity.class);
+                                    Intent intent = new Intent(this, VideoClipActivity.class);
                                     intent.putExtra("type",100);
                                     intent.putExtra("path", strPath);
                                     startActivity(intent);
@@ -485,24 +485,23 @@ public class VideoSelectActivity extends BaseActivity {
                 MediaScannerConnectionUtils.refresh(mActivity, dstPath);
 
                 if (mType == 2) {
-                    Intent intent = new Intent(mActivity, VideoCutActivity.class);
+                    Intent intent = new Intent(mActivity, VideoClipActivity.class);
                     intent.putExtra("path", dstPath);
                     startActivity(intent);
                     finish();
                 } else if (mType == 3) {
                     EventStrings event = new EventStrings("event_jump", mJumpType, dstPath);
-                    // Posted non-sticky, unlike the direct path, so only subscribers registered at
-                    // this moment receive it.
-                    EventBus.getDefault().post(event);
+                    // Sticky, as on the direct path, so the tool's subscriber gets it when it starts again.
+                    EventBus.getDefault().postSticky(event);
                     finish();
                 } else if (mType == 4) {
-                    Intent intent = new Intent(VideoSelectActivity.this, VideoEditActivity.class);
-                    intent.putExtra("VideoFilePath", dstPath);
+                    Intent intent = new Intent(VideoSelectActivity.this, VideoPreviewActivity.class);
+                    intent.putExtra("VIDEO_PATH", dstPath);
                     intent.putExtra("page", mPage);
                     startActivity(intent);
                     finish();
                 }else if (mType==100){
-                    Intent intent = new Intent(mActivity, VideoCutActivity.class);
+                    Intent intent = new Intent(mActivity, VideoClipActivity.class);
                     intent.putExtra("type",100);
                     intent.putExtra("path", dstPath);
                     startActivity(intent);

@@ -239,8 +239,7 @@ public class VideoSpeedActivity extends BaseActivity {
             int width = mVideoLayout.getWidth();
             int height = mVideoLayout.getHeight();
             float wRatio = (float) videoWidth / (float) videoHeight;
-            float hRatio = (float) videoHeight / (float) videoWidth;
-            int scaledWidth = (int) (height * (wRatio > 1 ? hRatio : wRatio));
+            int scaledWidth = (int) (height * wRatio);
             if (scaledWidth > width) {
                 videoWidth = width;
                 videoHeight = width * height / scaledWidth;
