@@ -207,6 +207,9 @@ public class VideoToolsTest {
         AppRun.latestDialog().findViewById(R.id.tv_file).performClick();
         Activity preview = AppRun.follow(gif);
         assertEquals("GIF预览", AppRun.text(preview, R.id.tv_title));
+        android.widget.ImageView shown = preview.findViewById(R.id.iv_gif);
+        AppRun.waitFor(() -> shown.getDrawable() != null);
+        AppRun.snap(preview);
     }
 
     @Test
