@@ -72,7 +72,10 @@ public class VideoEditor {
                 }
             }
             int code = process.waitFor();
-            return code == 0 && new File(output).length() > 0 ? 0 : (code == 0 ? -1 : code);
+            if (code != 0) {
+                return code;
+            }
+            return new File(output).length() > 0 ? 0 : -1;
         } catch (Exception e) {
             return -1;
         }

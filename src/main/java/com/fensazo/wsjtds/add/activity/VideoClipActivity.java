@@ -1,6 +1,5 @@
 package com.fensazo.wsjtds.add.activity;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;

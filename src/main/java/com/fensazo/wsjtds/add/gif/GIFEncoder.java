@@ -11,8 +11,8 @@ import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Writes frames as an animated GIF that loops forever: init with the first frame (its size is the
- * GIF's), start with the file, add the others, finish.
+ * Writes frames of one size as an animated GIF that loops forever: init with the first frame (its
+ * size is the GIF's), start with the file, add the others, finish.
  */
 public class GIFEncoder {
     private int frameRate = 1;
@@ -42,12 +42,10 @@ public class GIFEncoder {
         if (encoder == null) {
             return;
         }
-        int width = first.getWidth();
-        int height = first.getHeight();
-        Bitmap frame = bitmap.getWidth() == width && bitmap.getHeight() == height ? bitmap
-                : Bitmap.createScaledBitmap(bitmap, width, height, true);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
-        frame.getPixels(pixels, 0, width, 0, 0, width, height);
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         try {
             encoder.addImage(pixels, width, new ImageOptions().setDelay(1000 / frameRate, TimeUnit.MILLISECONDS));
         } catch (IOException e) {
