@@ -60,6 +60,16 @@ public final class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Draws the screen's frames, as a device does, until the condition holds: a pager's scroll runs on draws. */
+    public static void drawUntil(Activity screen, BooleanSupplier condition) {
+        View root = screen.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            root.draw(frame);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The screen that the given one started next, created and resumed. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
@@ -90,6 +100,13 @@ public final class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The text of the latest toast, also where the app's own toast layout shows it. */
+    public static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return text != null ? text.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     public static Dialog latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
@@ -101,26 +118,33 @@ public final class AppRun {
         freshProcess();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         snap(splash);
-        latestDialog().findViewById(R.id.tv_agreement_right).performClick();
+        tap(latestDialog().findViewById(R.id.tv_agreement_right));
         return follow(splash);
     }
 
     /** The home screen's fourth tab, as a new user reaches it. */
     public static MainActivity fourthTab() {
         MainActivity main = startAsNewUser();
-        main.findViewById(R.id.tv_item_four).performClick();
-        waitFor(() -> main.findViewById(R.id.ll_main1_tools) != null);
+        tap(main.findViewById(R.id.tv_item_four));
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.myViewPager);
+        drawUntil(main, () -> main.findViewById(R.id.ll_main1_tools) != null && pager.getScrollX() == pager.getWidth());
         return main;
     }
 
     /** Taps the home screen's tile of a function (on any of its pages) and returns the screen it opens. */
     public static <T extends Activity> T openFunction(MainActivity main, long funId) {
-        main.findViewById(R.id.tv_item_four).performClick();
         waitFor(() -> tile(main.getWindow().getDecorView(), funId) != null);
         android.widget.GridView grid = tile(main.getWindow().getDecorView(), funId);
+        tap(main.findViewById(R.id.tv_item_one));
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.myViewPager);
+        drawUntil(main, () -> pager.getScrollX() == 0);
+        if (!grid.getGlobalVisibleRect(new android.graphics.Rect())) {
+            tap(main.findViewById(R.id.tv_item_four));
+            drawUntil(main, () -> pager.getScrollX() == pager.getWidth());
+        }
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (grid.getAdapter().getItemId(i) == funId) {
-                grid.performItemClick(grid.getChildAt(i), i, funId);
+                tapItem(grid, i);
             }
         }
         return follow(main);
@@ -151,19 +175,77 @@ public final class AppRun {
 
     /** Picks a role, from the library that the view opens (through the change-role dialog if one shows). */
     public static void pickRole(Activity screen, int viewId, int position) {
-        screen.findViewById(viewId).performClick();
+        tap(screen.findViewById(viewId));
         if (Shadows.shadowOf(screen).peekNextStartedActivity() == null) {
-            latestDialog().findViewById(R.id.ll_group_changeuser).performClick();
+            tap(latestDialog().findViewById(R.id.ll_group_changeuser));
         }
         Activity library = follow(screen);
         android.widget.ListView list = library.findViewById(R.id.lv_person_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position + 1);
-        list.performItemClick(list.getChildAt(position), position, position);
+        tapItem(list, position);
         deliverResult(library);
+    }
+
+    /** The gallery, as the media store answers for the picture a user picks. */
+    public static class Gallery extends android.content.ContentProvider {
+        private static String picked;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{picked});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Taps the view that opens the gallery and picks a picture of the given size there. */
+    public static File pickPicture(Activity screen, int viewId, int width, int height) {
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(screen, viewId);
+        File file = new File(screen.getCacheDir(), "picked" + (++shot) + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Gallery.picked = file.getPath();
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        Intent pick = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        ShadowLooper.idleMainLooper();
+        return file;
     }
 
     /** Types into a field. */
     public static void type(Activity screen, int viewId, String text) {
+        onScreen(screen.findViewById(viewId));
         ((android.widget.EditText) screen.findViewById(viewId)).setText(text);
     }
 
@@ -174,14 +256,79 @@ public final class AppRun {
 
     /** Taps a view and returns the screen it opens. */
     public static <T extends Activity> T tapAndFollow(Activity activity, int viewId) {
-        activity.findViewById(viewId).performClick();
+        tap(activity.findViewById(viewId));
         return follow(activity);
     }
 
     /** The title bar's right-hand action. */
     public static void tapTitleRight(Activity activity) {
-        activity.findViewById(R.id.tv_title_right).performClick();
+        tap(activity.findViewById(R.id.tv_title_right));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a view of the screen as a person does. */
+    public static void tap(Activity screen, int viewId) {
+        tap(screen.findViewById(viewId));
+    }
+
+    /** Taps a view as a person does: scrolled to, it is on the screen and shows a word or a picture. */
+    public static void tap(View view) {
+        onScreen(view);
+        assertTrue(name(view) + " shows neither word nor picture", showsSomething(view));
+        view.performClick();
+    }
+
+    /** Taps the row of a list or grid at the position, as a person does. */
+    public static void tapItem(android.widget.AdapterView<?> list, int position) {
+        ShadowLooper.idleMainLooper();
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            ShadowLooper.idleMainLooper();
+        }
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        onScreen(row);
+        assertTrue("row " + position + " shows neither word nor picture", showsSomething(row));
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+    }
+
+    /** Scrolls to the view as a person would and asserts that it can then be seen: shown, with a size, on the screen. */
+    public static void onScreen(View view) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(name(view) + " is not shown or has no size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(name(view) + " is off the screen", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
+
+    /** A word (text, hint) or a picture (image, compound drawable) that shows in the view or inside it. */
+    private static boolean showsSomething(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            boolean drawable = false;
+            for (android.graphics.drawable.Drawable side : text.getCompoundDrawables()) {
+                drawable |= side != null;
+            }
+            return text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0 || drawable;
+        }
+        if (view instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) view).getDrawable() != null || view.getBackground() != null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return view.getBackground() != null;
     }
 
     /** Accepts the disclaimer that comes before the first preview. */

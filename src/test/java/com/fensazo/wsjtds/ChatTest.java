@@ -36,7 +36,7 @@ public class ChatTest {
 
     private static void addLine(WxAloneChatSetActivity set, int button, int input, String text) {
         android.app.Activity editor = AppRun.tapAndFollow(set, button);
-        ((EditText) editor.findViewById(input)).setText(text);
+        AppRun.type(editor, input, text);
         AppRun.tapTitleRight(editor);
         assertTrue(editor.isFinishing());
     }
@@ -65,10 +65,10 @@ public class ChatTest {
         addLine(set, R.id.bt_add_text, R.id.et_addcontext, "你好");
         AppRun.returnTo(set);
         ListView lines = set.findViewById(R.id.lv_chat_lines);
-        lines.performItemClick(lines.getChildAt(0), 0, 0);
+        AppRun.tapItem(lines, 0);
         WxTextActivity editor = AppRun.follow(set);
         assertEquals("你好", ((EditText) editor.findViewById(R.id.et_addcontext)).getText().toString());
-        ((EditText) editor.findViewById(R.id.et_addcontext)).setText("你好呀");
+        AppRun.type(editor, R.id.et_addcontext, "你好呀");
         AppRun.tapTitleRight(editor);
         AppRun.acceptDisclaimer();
         WxAloneChatActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
@@ -91,7 +91,7 @@ public class ChatTest {
         MainActivity main = AppRun.startAsNewUser();
         WxGroupChatSetActivity set = AppRun.openFunction(main, 11);
         WxTextActivity editor = AppRun.tapAndFollow(set, R.id.bt_add_text);
-        ((EditText) editor.findViewById(R.id.et_addcontext)).setText("大家好");
+        AppRun.type(editor, R.id.et_addcontext, "大家好");
         AppRun.tapTitleRight(editor);
         AppRun.acceptDisclaimer();
         WxGroupChatActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);

@@ -2,8 +2,6 @@ package com.fensazo.wsjtds;
 
 import android.app.Activity;
 import android.webkit.WebView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.fensazo.wsjtds.zt.MainActivity;
 
@@ -13,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.fensazo.wsjtds.AppRun.text;
 import static com.fensazo.wsjtds.AppRun.type;
@@ -34,12 +31,6 @@ public class HelpTest {
         return AppRun.tapAndFollow(settings, R.id.ll_system_settings);
     }
 
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void aboutShowsTheVersion() {
         Activity about = AppRun.tapAndFollow(systemSettings(), R.id.setting_guanyu);
@@ -51,12 +42,14 @@ public class HelpTest {
         Activity list = AppRun.tapAndFollow(systemSettings(), R.id.setting_yijian);
         AppRun.tapTitleRight(list);
         Activity suggestion = AppRun.follow(list);
-        suggestion.findViewById(R.id.bt_suggest_comit).performClick();
-        assertEquals("建议内容不能为空哦", latestToast());
+        AppRun.tap(suggestion, R.id.bt_suggest_comit);
+        assertEquals("建议内容不能为空哦", AppRun.latestToast());
+        AppRun.tap(suggestion, R.id.Rb_suggest_ohter);
+        assertEquals(R.id.Rb_suggest_ohter, ((android.widget.RadioGroup) suggestion.findViewById(R.id.rg_suggestion_type)).getCheckedRadioButtonId());
         type(suggestion, R.id.et_suggest_input, "希望增加更多模板");
         type(suggestion, R.id.et_suggest_address_input, "13800001111");
-        suggestion.findViewById(R.id.bt_suggest_comit).performClick();
-        AppRun.waitFor(() -> latestToast().startsWith("提交失败"));
+        AppRun.tap(suggestion, R.id.bt_suggest_comit);
+        AppRun.waitFor(() -> AppRun.latestToast().startsWith("提交失败"));
         assertFalse(suggestion.isFinishing());
     }
 
@@ -65,14 +58,14 @@ public class HelpTest {
         MainActivity main = AppRun.startAsNewUser();
         Activity set = AppRun.openFunction(main, 20);
         type(set, R.id.et_change_balance, "10");
-        set.findViewById(R.id.bt_previews).performClick();
+        AppRun.tap(set, R.id.bt_previews);
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());
-        AppRun.latestDialog().findViewById(R.id.tv_disclaimer_agree).performClick();
-        set.findViewById(R.id.bt_previews).performClick();
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_disclaimer_agree));
+        AppRun.tap(set, R.id.bt_previews);
         AppRun.follow(set);
         Activity again = AppRun.openFunction(main, 20);
         type(again, R.id.et_change_balance, "10");
-        again.findViewById(R.id.bt_previews).performClick();
+        AppRun.tap(again, R.id.bt_previews);
         AppRun.follow(again);
     }
 

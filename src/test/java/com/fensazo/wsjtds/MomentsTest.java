@@ -40,7 +40,7 @@ public class MomentsTest {
     private static WxMomentSetActivity feedWithProfile() {
         WxMomentSetActivity set = AppRun.openFunction(AppRun.startAsNewUser(), 12);
         AppRun.acceptDisclaimer();
-        set.findViewById(R.id.bt_previews).performClick();
+        AppRun.tap(set, R.id.bt_previews);
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());
         WxMomentBaseSetActivity base = AppRun.tapAndFollow(set, R.id.ll_setdata);
         AppRun.pickRole(base, R.id.ll_moment_my, 0);
@@ -53,17 +53,17 @@ public class MomentsTest {
         WxMomentSetActivity set = feedWithProfile();
         WxMomentAddActivity add = AppRun.tapAndFollow(set, R.id.bt_add_dialogue);
         AppRun.pickRole(add, R.id.ll_setdata, 0);
-        ((EditText) add.findViewById(R.id.et_moment_text)).setText("今天天气真好");
+        AppRun.type(add, R.id.et_moment_text, "今天天气真好");
         WxMomentZanSetActivity zan = AppRun.tapAndFollow(add, R.id.tv_moment_zan);
-        ((EditText) zan.findViewById(R.id.et_zan)).setText("小明，李华");
+        AppRun.type(zan, R.id.et_zan, "小明，李华");
         AppRun.tapTitleRight(zan);
         AppRun.deliverResult(zan);
         WxMomentSuggestSetActivity suggests = AppRun.tapAndFollow(add, R.id.tv_moment_suggest);
         WxMomentBaseSuggestAddActivity reply = AppRun.tapAndFollow(suggests, R.id.bt_add);
-        reply.findViewById(R.id.rb_include_right).performClick();
+        AppRun.tap(reply, R.id.rb_include_right);
         ((TextView) reply.findViewById(R.id.tv_suggestuser)).setText("小明");
         ((TextView) reply.findViewById(R.id.tv_suggestorder)).setText("李华");
-        ((EditText) reply.findViewById(R.id.et_context)).setText("羡慕");
+        AppRun.type(reply, R.id.et_context, "羡慕");
         AppRun.tapTitleRight(reply);
         AppRun.deliverResult(reply);
         AppRun.tapTitleRight(suggests);
@@ -99,7 +99,7 @@ public class MomentsTest {
         AppRun.returnTo(set);
         ListView posts = set.findViewById(R.id.list);
         android.view.View row = posts.getAdapter().getView(0, null, posts);
-        row.findViewById(R.id.iv_item_wxmain_delete).performClick();
+        AppRun.tap(row.findViewById(R.id.iv_item_wxmain_delete));
         WxMomentPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         RecyclerView list = preview.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getItemCount());

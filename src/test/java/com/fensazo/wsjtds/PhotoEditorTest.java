@@ -35,7 +35,7 @@ public class PhotoEditorTest {
     /** Tools home → a photo tile → the album answers with two white photos → the editor. */
     static WaterMarkActivity editor(int tile) throws IOException {
         WebPageFragment tools = AppRun.tapAndFollow(AppRun.fourthTab(), R.id.ll_main1_tools);
-        tools.findViewById(tile).performClick();
+        AppRun.tap(tools, tile);
         ShadowLooper.idleMainLooper();
         Intent album = Shadows.shadowOf(tools).getNextStartedActivityForResult().intent;
         ArrayList<Photo> photos = new ArrayList<>();
@@ -86,7 +86,7 @@ public class PhotoEditorTest {
     }
 
     private static File[] savedPhotos(WaterMarkActivity editor) {
-        editor.findViewById(R.id.tv_done).performClick();
+        AppRun.tap(editor, R.id.tv_done);
         File[][] saved = new File[1][];
         AppRun.waitFor(() -> (saved[0] = new File(Constants.SAVE_PATH).listFiles()) != null && saved[0].length == 2
                 && BitmapFactory.decodeFile(saved[0][0].getPath()) != null && BitmapFactory.decodeFile(saved[0][1].getPath()) != null);
@@ -97,9 +97,9 @@ public class PhotoEditorTest {
     @Test
     public void aMovedTextStickerAndAStrokeAreSavedOnTheFirstPhotoOnly() throws IOException {
         WaterMarkActivity editor = editor(R.id.fragment_wenzi);
-        editor.findViewById(R.id.tv_single).performClick();
+        AppRun.tap(editor, R.id.tv_single);
         ShadowLooper.idleMainLooper();
-        editor.findViewById(R.id.tv_heng).performClick();
+        AppRun.tap(editor, R.id.tv_heng);
         ShadowLooper.idleMainLooper();
         android.view.View[] sticker = new android.view.View[1];
         AppRun.waitFor(() -> {
@@ -128,7 +128,7 @@ public class PhotoEditorTest {
         androidx.recyclerview.widget.RecyclerView bottom = editor.findViewById(R.id.bottom_recycler);
         bottom.scrollToPosition(position);
         AppRun.waitFor(() -> bottom.findViewHolderForAdapterPosition(position) != null);
-        bottom.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.tap(bottom.findViewHolderForAdapterPosition(position).itemView);
         ShadowLooper.idleMainLooper();
     }
 
@@ -151,7 +151,7 @@ public class PhotoEditorTest {
         androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "扫我加好友");
         byte[] data = org.litepal.crud.DataSupport.findAll(com.fensazo.wsjtds.picedit.marker.models.Sticker.class).get(0).getPicData();
         assertEquals("扫我加好友", ToolsTest.decode(BitmapFactory.decodeByteArray(data, 0, data.length)));
-        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(stickers.findViewHolderForAdapterPosition(0).itemView);
         File[] saved = savedPhotos(editor);
         assertTrue(dark(BitmapFactory.decodeFile(saved[0].getPath()), 360, 360, 60) > 0);
         assertTrue(dark(BitmapFactory.decodeFile(saved[1].getPath()), 360, 360, 60) > 0);
@@ -162,7 +162,7 @@ public class PhotoEditorTest {
         WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
         androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "删除我");
         stickers.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        AppRun.latestDialog().findViewById(R.id.tv_continue).performClick();
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_continue));
         ShadowLooper.idleMainLooper();
         assertEquals(0, stickers.getAdapter().getItemCount());
         assertTrue(org.litepal.crud.DataSupport.findAll(com.fensazo.wsjtds.picedit.marker.models.Sticker.class).isEmpty());
@@ -174,21 +174,21 @@ public class PhotoEditorTest {
         WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
         Activity library = AppRun.tapAndFollow(editor, R.id.tv_add);
         Activity water = AppRun.tapAndFollow(library, R.id.tv_water_edit);
-        water.findViewById(R.id.tv_text).performClick();
+        AppRun.tap(water, R.id.tv_text);
         androidx.appcompat.app.AlertDialog textDialog = (androidx.appcompat.app.AlertDialog) AppRun.latestDialog();
         ((android.widget.EditText) ((android.view.ViewGroup) textDialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("水印文字");
-        textDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(textDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
-        water.findViewById(R.id.tv_color).performClick();
+        AppRun.tap(water, R.id.tv_color);
         android.app.Dialog colours = AppRun.latestDialog();
         androidx.recyclerview.widget.RecyclerView grid = colours.findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        colours.findViewById(R.id.tv_sure).performClick();
+        AppRun.tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.tap(colours.findViewById(R.id.tv_sure));
         int colour = water.getResources().getIntArray(R.array.color_array)[1];
         assertEquals("水印文字", AppRun.text(water, R.id.tv_text));
         assertEquals(colour, ((android.widget.TextView) water.findViewById(R.id.tv_contact)).getCurrentTextColor());
-        water.findViewById(R.id.tv_done).performClick();
+        AppRun.tap(water, R.id.tv_done);
         AppRun.returnTo(editor);
         java.util.List<com.fensazo.wsjtds.picedit.marker.models.Sticker> kept = org.litepal.crud.DataSupport
                 .where("stickerType = ?", "1").find(com.fensazo.wsjtds.picedit.marker.models.Sticker.class);

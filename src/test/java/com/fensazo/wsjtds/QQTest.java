@@ -1,5 +1,6 @@
 package com.fensazo.wsjtds;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,18 +36,25 @@ public class QQTest {
     }
 
     @Test
-    public void aBalanceLeftEmptyIsRefused() {
+    public void aBalanceNeedsAPictureAndIsPreviewedOnIt() {
         QQCountSetActivity set = open(31);
-        set.findViewById(R.id.bt_previews).performClick();
+        AppRun.type(set, R.id.et_qqcount_yue, "1234.5");
+        AppRun.tap(set, R.id.bt_previews);
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());
+        AppRun.pickPicture(set, R.id.ll_setdata, 360, 640);
+        AppRun.type(set, R.id.et_qqcount_qcoin, "20");
+        Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
+        assertEquals("1,234.50", AppRun.text(preview, R.id.tv_countcharge));
+        assertEquals("20", AppRun.text(preview, R.id.tv_qqcoincharge));
+        AppRun.onScreen(preview.findViewById(R.id.tv_countcharge));
     }
 
     @Test
     public void aTransferPreviewsItsAmountAndTheOthersName() {
         QQTransferSetActivity set = open(32);
-        ((EditText) set.findViewById(R.id.et_transfer_name)).setText("小王");
-        ((EditText) set.findViewById(R.id.et_transfer_charge)).setText("88.5");
-        set.findViewById(R.id.rg_transfer_state_right).performClick();
+        AppRun.type(set, R.id.et_transfer_name, "小王");
+        AppRun.type(set, R.id.et_transfer_charge, "88.5");
+        AppRun.tap(set, R.id.rg_transfer_state_right);
         QQTransferPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("88.50", ((TextView) preview.findViewById(R.id.tv_transfercharger)).getText().toString());
         assertEquals("已转入 小王 的余额", ((TextView) preview.findViewById(R.id.tv_charge_tip)).getText().toString());
@@ -55,9 +63,9 @@ public class QQTest {
     @Test
     public void aWithdrawalShowsItsDealNumberAndExpectedTimeFromItsTime() {
         QQMakeCashSetActivity set = open(33);
-        ((EditText) set.findViewById(R.id.et_makecash_charge)).setText("200");
-        ((EditText) set.findViewById(R.id.et_makecash_card)).setText("招商银行(8821)");
-        ((EditText) set.findViewById(R.id.et_makecash_time)).setText("2023-05-06 14:20:00");
+        AppRun.type(set, R.id.et_makecash_charge, "200");
+        AppRun.type(set, R.id.et_makecash_card, "招商银行(8821)");
+        AppRun.type(set, R.id.et_makecash_time, "2023-05-06 14:20:00");
         QQMakeCashDealWithPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("05-07 23:59", ((TextView) preview.findViewById(R.id.tv_time3)).getText().toString());
         assertEquals("05-06 14:20", ((TextView) preview.findViewById(R.id.tv_time1)).getText().toString());
@@ -69,7 +77,7 @@ public class QQTest {
     public void aRedPacketShowsItsSenderWishAndAmount() {
         QQRedBagSetActivity set = open(34);
         AppRun.pickRole(set, R.id.ll_redbag_sender, 0);
-        ((EditText) set.findViewById(R.id.et_redbag_charge)).setText("6.66");
+        AppRun.type(set, R.id.et_redbag_charge, "6.66");
         QQRedBagPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         String sender = ((TextView) set.findViewById(R.id.ll_redbag_sender_text)).getText().toString();
         assertEquals(sender + "的红包", ((TextView) preview.findViewById(R.id.tv_qqredbag_whoredbag)).getText().toString());

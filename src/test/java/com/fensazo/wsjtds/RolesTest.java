@@ -58,7 +58,7 @@ public class RolesTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.findViewById(R.id.ll_setdata).performClick();
+        AppRun.tap(screen, R.id.ll_setdata);
         ShadowActivity shadow = Shadows.shadowOf(screen);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -77,8 +77,8 @@ public class RolesTest {
         AppRun.tapTitleRight(library);
         PersonSetActivity add = AppRun.follow(library);
         cropAvatar(add);
-        ((EditText) add.findViewById(R.id.et_username)).setText("周杰");
-        add.findViewById(R.id.bt_card_ok).performClick();
+        AppRun.type(add, R.id.et_username, "周杰");
+        AppRun.tap(add, R.id.bt_card_ok);
         AppRun.waitFor(add::isFinishing);
         ShopUserBean saved = null;
         for (ShopUserBean user : SQLdaoManager.queryAllShopUser()) {
@@ -101,16 +101,16 @@ public class RolesTest {
             return found[0] >= 0;
         });
         int position = found[0];
-        list.performItemClick(list.getChildAt(position), position, position);
+        AppRun.tapItem(list, position);
         PersonSetActivity edit = AppRun.follow(library);
-        ((EditText) edit.findViewById(R.id.et_username)).setText("周杰伦");
-        edit.findViewById(R.id.bt_card_ok).performClick();
+        AppRun.type(edit, R.id.et_username, "周杰伦");
+        AppRun.tap(edit, R.id.bt_card_ok);
         AppRun.waitFor(edit::isFinishing);
         assertEquals("周杰伦", ShopUserModel.getInstanse(edit).getUserById(saved.get_id()).getName());
 
-        list.performItemClick(list.getChildAt(position), position, position);
+        AppRun.tapItem(list, position);
         PersonSetActivity delete = AppRun.follow(library);
-        delete.findViewById(R.id.bt_card_del).performClick();
+        AppRun.tap(delete, R.id.bt_card_del);
         assertNull(ShopUserModel.getInstanse(delete).getUserById(saved.get_id()));
         for (ShopUserBean member : GroupInfoModel.getInstance(delete).getShopUserList()) {
             assertFalse(member.get_id().equals(saved.get_id()));
@@ -124,7 +124,7 @@ public class RolesTest {
         PersonSetActivity add = AppRun.follow(library);
         cropAvatar(add);
         int before = SQLdaoManager.queryAllShopUser().size();
-        add.findViewById(R.id.bt_card_ok).performClick();
+        AppRun.tap(add, R.id.bt_card_ok);
         assertFalse(add.isFinishing());
         assertEquals(before, SQLdaoManager.queryAllShopUser().size());
     }
@@ -132,18 +132,18 @@ public class RolesTest {
     @Test
     public void aZfbRoleKeepsItsLevelAndItsRealName() throws IOException {
         PersonListActivity library = openLibrary();
-        library.findViewById(R.id.rb_zfb).performClick();
+        AppRun.tap(library, R.id.rb_zfb);
         AppRun.tapTitleRight(library);
         ZfbPersonSetActivity add = AppRun.follow(library);
         cropAvatar(add);
-        ((EditText) add.findViewById(R.id.et_username)).setText("小蓝");
-        ((EditText) add.findViewById(R.id.et_usernumeber)).setText("13800001111");
-        ((EditText) add.findViewById(R.id.et_truename)).setText("蓝天白");
-        add.findViewById(R.id.cl_setlever).performClick();
+        AppRun.type(add, R.id.et_username, "小蓝");
+        AppRun.type(add, R.id.et_usernumeber, "13800001111");
+        AppRun.type(add, R.id.et_truename, "蓝天白");
+        AppRun.tap(add, R.id.cl_setlever);
         ListView levels = AppRun.latestDialog().findViewById(R.id.lv_dialog_list);
-        levels.performItemClick(levels.getChildAt(2), 2, 2);
+        AppRun.tapItem(levels, 2);
         String level = ((TextView) add.findViewById(R.id.tv_viplever)).getText().toString();
-        add.findViewById(R.id.bt_card_ok).performClick();
+        AppRun.tap(add, R.id.bt_card_ok);
         AppRun.waitFor(add::isFinishing);
         ZfbShopUserBean saved = null;
         for (ZfbShopUserBean user : SQLdaoManager.queryALlZfbShopUser()) {
@@ -173,7 +173,7 @@ public class RolesTest {
             previous = pinyin;
         }
         PersonBean first = (PersonBean) list.getAdapter().getItem(0);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        AppRun.tapItem(list, 0);
         assertTrue(library.isFinishing());
         ShadowActivity shadow = Shadows.shadowOf(library);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

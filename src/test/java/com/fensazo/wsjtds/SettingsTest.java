@@ -8,16 +8,20 @@ import com.fensazo.wsjtds.add.activity.AddSettingActivity;
 import com.fensazo.wsjtds.ui.activity.other.BrowserActivity;
 import com.fensazo.wsjtds.ui.activity.other.VipActivity;
 import com.fensazo.wsjtds.zt.ActivationCodeActivity;
+import com.fensazo.wsjtds.ui.activity.main.AboutActivity;
+import com.fensazo.wsjtds.zt.CodeLoginActivity;
 import com.fensazo.wsjtds.zt.CouponListActivity;
 import com.fensazo.wsjtds.zt.EnterActivationCodeActivity;
 import com.fensazo.wsjtds.zt.InviteCodeActivity;
 import com.fensazo.wsjtds.zt.MainActivity;
+import com.fensazo.wsjtds.zt.MainActiviy;
 import com.fensazo.wsjtds.zt.MyActivationCodeActivity;
 import com.fensazo.wsjtds.zt.PromotionCodeActivity;
 import com.fensazo.wsjtds.zt.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,7 +53,7 @@ public class SettingsTest {
             Activity screen = AppRun.tapAndFollow(settings, (Integer) row[0]);
             assertEquals(row[1], screen.getClass());
         }
-        settings.findViewById(R.id.iv_dis).performClick();
+        AppRun.tap(settings, R.id.iv_dis);
         assertTrue(settings.isFinishing());
     }
 
@@ -57,19 +61,20 @@ public class SettingsTest {
     public void membershipOpensOnTheBuiltInDataAndStaysUnpaid() {
         MainActivity main = AppRun.startAsNewUser();
         VipActivity vip = AppRun.tapAndFollow(main, R.id.huiyuanzhongxin);
-        vip.findViewById(R.id.zfb_zhifu).performClick();
-        vip.findViewById(R.id.wx_zhifu).performClick();
+        assertEquals(android.view.View.GONE, vip.findViewById(R.id.wx_zhifu_xuanzhe).getVisibility());
+        AppRun.tap(vip, R.id.zfb_zhifu);
+        assertEquals("暂无可购买的会员套餐", AppRun.latestToast());
         assertFalse(DataSaveUtils.getInstance().isVip());
     }
 
     @Test
     public void anActivationCodeIsCheckedThenRefusedByTheServer() {
         Activity enter = AppRun.tapAndFollow(settings(), R.id.ll_enter_activation_code);
-        enter.findViewById(R.id.eac_activate_member).performClick();
+        AppRun.tap(enter, R.id.eac_activate_member);
         assertEquals("请先输入激活码", ShadowToast.getTextOfLatestToast());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         type(enter, R.id.eac_activation_code_et, "ABCD-1234");
-        enter.findViewById(R.id.eac_activate_member).performClick();
+        AppRun.tap(enter, R.id.eac_activate_member);
         AppRun.waitFor(() -> "激活会员失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(DataSaveUtils.getInstance().isVip());
     }
@@ -82,12 +87,32 @@ public class SettingsTest {
         type(form, R.id.et_account_number, "13800001111");
         type(form, R.id.et_name, "张三");
         type(form, R.id.et_withdrawal_amount, "100");
-        form.findViewById(R.id.tv_withdraw_immediately).performClick();
+        AppRun.tap(form, R.id.tv_withdraw_immediately);
         assertEquals("提现金额不足", ShadowToast.getTextOfLatestToast());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         int dialogs = ShadowDialog.getShownDialogs().size();
         type(form, R.id.et_withdrawal_amount, "50");
-        form.findViewById(R.id.tv_withdraw_immediately).performClick();
+        AppRun.tap(form, R.id.tv_withdraw_immediately);
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** The older home screen, still in the build: its title icon opens the side menu, whose rows open their screens. */
+    @Test
+    public void theOlderHomeOpensItsSideMenu() {
+        AppRun.startAsNewUser();
+        MainActiviy home = Robolectric.buildActivity(MainActiviy.class).setup().get();
+        AppRun.tap(home, R.id.iv_title_right);
+        androidx.drawerlayout.widget.DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        AppRun.drawUntil(home, () -> drawer.isDrawerOpen(androidx.core.view.GravityCompat.END));
+        assertEquals(AboutActivity.class, AppRun.tapAndFollow(home, R.id.ll_set_about).getClass());
+    }
+
+    @Test
+    public void theCodeLoginScreenChecksTheNumberBeforeAskingForACode() {
+        Activity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        assertEquals("登录", AppRun.text(login, R.id.title));
+        AppRun.type(login, R.id.et_tel, "12345");
+        AppRun.tap(login, R.id.tv_code);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -43,13 +43,13 @@ public class StartTest {
     public void decliningTwiceEndsTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog first = AppRun.latestDialog();
-        first.findViewById(R.id.tv_agreement_left).performClick();
+        AppRun.tap(first.findViewById(R.id.tv_agreement_left));
         Dialog second = AppRun.latestDialog();
         assertNotSame(first, second);
-        second.findViewById(R.id.tv_agreement_right).performClick();
+        AppRun.tap(second.findViewById(R.id.tv_agreement_right));
         assertTrue(AppRun.latestDialog().isShowing());
-        AppRun.latestDialog().findViewById(R.id.tv_agreement_left).performClick();
-        AppRun.latestDialog().findViewById(R.id.tv_agreement_left).performClick();
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_agreement_left));
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_agreement_left));
         assertTrue(splash.isFinishing());
     }
 
@@ -70,7 +70,7 @@ public class StartTest {
                 position = i;
             }
         }
-        chat.performItemClick(chat.getChildAt(position), position, 12);
+        AppRun.tapItem(chat, position);
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WxMomentSetActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(12L, intent.getLongExtra("fun_id", -1));

@@ -48,7 +48,7 @@ public class ToolsTest {
 
     private static void tap(Activity screen, int... keys) {
         for (int key : keys) {
-            screen.findViewById(key).performClick();
+            AppRun.tap(screen, key);
             ShadowLooper.idleMainLooper();
         }
     }
@@ -129,14 +129,14 @@ public class ToolsTest {
         int expected = width / 2 + width + width * 2;
         assertTrue("height " + stitched.getHeight(), Math.abs(stitched.getHeight() - expected) <= 3);
 
-        AppRun.latestDialog().findViewById(R.id.tv_file).performClick();
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_file));
         Activity viewer = AppRun.follow(jigsaw);
         assertEquals("1/1", text(viewer, R.id.tv_photos_count));
         androidx.recyclerview.widget.RecyclerView list = viewer.findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performLongClick();
         android.view.ViewGroup sheet = AppRun.latestDialog().findViewById(R.id.lLayout_content);
-        sheet.getChildAt(0).performClick();
+        AppRun.tap(sheet.getChildAt(0));
         AppRun.waitFor(() -> new File(Constants.SAVE_PATH).listFiles().length == 2);
     }
 

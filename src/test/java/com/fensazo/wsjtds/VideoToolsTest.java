@@ -156,7 +156,7 @@ public class VideoToolsTest {
         Activity picker = AppRun.tapAndFollow(main, tileId);
         RecyclerView grid = picker.findViewById(R.id.recyclerView);
         tapItem(grid, position);
-        picker.findViewById(R.id.tv_start).performClick();
+        AppRun.tap(picker, R.id.tv_start);
         AppRun.waitFor(() -> picker.isFinishing());
         return AppRun.follow(main);
     }
@@ -164,7 +164,7 @@ public class VideoToolsTest {
     /** Taps the row once the list shows it. */
     private static void tapItem(RecyclerView list, int position) {
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void waitForProgressToClose() {
@@ -174,7 +174,7 @@ public class VideoToolsTest {
     /** Picks the video for the tool, chooses the edit, waits for it and saves; returns the saved file. */
     private static File editAndSave(int tileId, int optionId) {
         Activity tool = pick(tileId, 0);
-        tool.findViewById(optionId).performClick();
+        AppRun.tap(tool, optionId);
         waitForProgressToClose();
         tap(tool, R.id.tv_done);
         return saved();
@@ -183,7 +183,7 @@ public class VideoToolsTest {
     /** Taps a ButterKnife-bound view, after the last tap's debounce has passed. */
     private static void tap(Activity screen, int id) {
         ShadowLooper.idleMainLooper();
-        screen.findViewById(id).performClick();
+        AppRun.tap(screen, id);
         ShadowLooper.idleMainLooper();
     }
 
@@ -204,7 +204,7 @@ public class VideoToolsTest {
         AppRun.waitFor(() -> AppRun.latestDialog().findViewById(R.id.tv_file) != null);
         assertEquals("2", new String(run("ffprobe", "-v", "error", "-count_frames", "-show_entries", "stream=nb_read_frames",
                 "-of", "csv=p=0", saved().getPath())).trim());
-        AppRun.latestDialog().findViewById(R.id.tv_file).performClick();
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_file));
         Activity preview = AppRun.follow(gif);
         assertEquals("GIF预览", AppRun.text(preview, R.id.tv_title));
         android.widget.ImageView shown = preview.findViewById(R.id.iv_gif);

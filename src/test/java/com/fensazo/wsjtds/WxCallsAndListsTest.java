@@ -43,9 +43,9 @@ public class WxCallsAndListsTest {
     private static void addCallMember(WxGroupVoiceChatSetActivity set, int state) {
         GridView grid = set.findViewById(R.id.gv_groupvoice);
         int add = grid.getAdapter().getCount() - 1;
-        grid.performItemClick(grid.getChildAt(add), add, -1);
+        AppRun.tapItem(grid, add);
         WxGroupVoiceUserSetActivity member = AppRun.follow(set);
-        member.findViewById(state).performClick();
+        AppRun.tap(member, state);
         AppRun.tapTitleRight(member);
         AppRun.returnTo(set);
     }
@@ -55,7 +55,7 @@ public class WxCallsAndListsTest {
         WxGroupVoiceChatSetActivity set = AppRun.openFunction(AppRun.startAsNewUser(), 13);
         AppRun.acceptDisclaimer();
         addCallMember(set, R.id.rb_groupvoice_normal);
-        set.findViewById(R.id.bt_previews).performClick();
+        AppRun.tap(set, R.id.bt_previews);
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());
         addCallMember(set, R.id.rb_groupvoice_chating);
         addCallMember(set, R.id.rb_groupvoice_conectting);
@@ -76,9 +76,9 @@ public class WxCallsAndListsTest {
         assertTrue(request.getIs_wait());
         AppRun.returnTo(list);
         ListView rows = list.findViewById(R.id.list);
-        rows.performItemClick(rows.getChildAt(0), 0, request.get_id());
+        AppRun.tapItem(rows, 0);
         WxNewFriendAddActivity edit = AppRun.follow(list);
-        edit.findViewById(R.id.rb_include_right).performClick();
+        AppRun.tap(edit, R.id.rb_include_right);
         AppRun.tapTitleRight(edit);
         assertFalse(SQLdaoManager.queryAllNewFriendBean().get(0).getIs_wait());
         AppRun.returnTo(list);
@@ -104,10 +104,10 @@ public class WxCallsAndListsTest {
         AppRun.acceptDisclaimer();
         WxMainPageItemSetActivity row = AppRun.tapAndFollow(set, R.id.bt_main_add);
         AppRun.pickRole(row, R.id.ll_item_person, 0);
-        ((EditText) row.findViewById(R.id.et_item_text)).setText("在吗");
-        ((EditText) row.findViewById(R.id.et_item_unread)).setText("3");
+        AppRun.type(row, R.id.et_item_text, "在吗");
+        AppRun.type(row, R.id.et_item_unread, "3");
         AppRun.tapTitleRight(row);
-        ((EditText) set.findViewById(R.id.et_main_unread)).setText("5");
+        AppRun.type(set, R.id.et_main_unread, "5");
         AppRun.returnTo(set);
         WxMainPagePreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("(5)", ((TextView) preview.findViewById(R.id.tv_msgnum)).getText().toString());

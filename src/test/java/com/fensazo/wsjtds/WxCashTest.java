@@ -64,7 +64,7 @@ public class WxCashTest {
     @Test
     public void theChangeBalanceOpensItsList() {
         Activity set = open(20);
-        set.findViewById(R.id.bt_previews).performClick();
+        AppRun.tap(set, R.id.bt_previews);
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());
         type(set, R.id.et_change_balance, "12345.6");
         WxChangePreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
@@ -79,8 +79,8 @@ public class WxCashTest {
         type(set, R.id.et_item_time, "2023-05-01 10:00");
         type(set, R.id.et_item_charge, "8");
         type(set, R.id.et_item_balance, "92");
-        set.findViewById(R.id.rg_item_state_right).performClick();
-        set.findViewById(R.id.bt_item_add).performClick();
+        AppRun.tap(set, R.id.rg_item_state_right);
+        AppRun.tap(set, R.id.bt_item_add);
         WxChangeListPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         ListView list = preview.findViewById(R.id.lv_preview);
         View row = list.getAdapter().getView(0, null, list);
@@ -118,7 +118,7 @@ public class WxCashTest {
         type(set, R.id.et_item_charge, "300");
         type(set, R.id.et_item_time, "2023-05-01 10:00");
         type(set, R.id.et_item_b, "招商银行(8821)");
-        set.findViewById(R.id.bt_item_add).performClick();
+        AppRun.tap(set, R.id.bt_item_add);
         Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         ListView list = preview.findViewById(R.id.lv_preview);
         View card = list.getAdapter().getView(0, null, list);
@@ -135,8 +135,8 @@ public class WxCashTest {
             type(set, R.id.et_item_title, row[0]);
             type(set, R.id.et_item_time, row[1]);
             type(set, R.id.et_item_charge, row[2]);
-            set.findViewById("in".equals(row[3]) ? R.id.rg_item_state_left : R.id.rg_item_state_right).performClick();
-            set.findViewById(R.id.bt_item_add).performClick();
+            AppRun.tap(set.findViewById("in".equals(row[3]) ? R.id.rg_item_state_left : R.id.rg_item_state_right));
+            AppRun.tap(set, R.id.bt_item_add);
         }
         Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         ListView list = preview.findViewById(R.id.lv_preview);

@@ -58,7 +58,7 @@ public class ZfbTest {
         AppRun.pickRole(set, R.id.ll_bill_person, 0);
         type(set, R.id.et_bill_charge, "5000");
         type(set, R.id.et_bill_time, "2023-05-06 14:20");
-        set.findViewById(R.id.sc_bill_card).performClick();
+        AppRun.tap(set, R.id.sc_bill_card);
         Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertTrue(text(preview, R.id.tv_othercount).startsWith("中国工商银行 ( 6218 )"));
         assertEquals("5.00", text(preview, R.id.tv_needreducecharge));
@@ -71,12 +71,12 @@ public class ZfbTest {
         String[][] rows = {{"0", "2023-05-10 09:00", "300"}, {"2", "2023-05-12 18:00", "45.5"}, {"2", "2023-04-01 09:00", "20"}};
         for (String[] row : rows) {
             while (!text(set, R.id.ll_item_type_text).equals(new String[]{"收入", "其他", "支出"}[Integer.parseInt(row[0])])) {
-                set.findViewById(R.id.ll_item_type).performClick();
+                AppRun.tap(set, R.id.ll_item_type);
             }
             type(set, R.id.et_item_title, "账单");
             type(set, R.id.et_item_time, row[1]);
             type(set, R.id.et_item_charge, row[2]);
-            set.findViewById(R.id.bt_item_add).performClick();
+            AppRun.tap(set, R.id.bt_item_add);
         }
         Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         ListView list = preview.findViewById(R.id.list);
@@ -102,7 +102,7 @@ public class ZfbTest {
         Activity set = open(28);
         type(set, R.id.et_makecash_name, "张三");
         type(set, R.id.et_makecash_charge, "1000");
-        set.findViewById(R.id.sc_makecash_fee).performClick();
+        AppRun.tap(set, R.id.sc_makecash_fee);
         Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("中国工商银行 (6218) 张三", text(preview, R.id.tv_bankcardinfo));
         assertEquals("1,000.00", text(preview, R.id.tv_cash_charge));
