@@ -300,6 +300,15 @@ public final class AppRun {
         assertTrue(name(view) + " is off the screen", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
     }
 
+    /** Each view shows its text on the screen, scrolled to as a person would. */
+    public static void shows(Activity screen, int... viewIds) {
+        for (int id : viewIds) {
+            TextView view = screen.findViewById(id);
+            onScreen(view);
+            assertTrue(name(view) + " is empty", view.getText().length() > 0);
+        }
+    }
+
     private static String name(View view) {
         return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }

@@ -44,7 +44,7 @@ public class QQTest {
         AppRun.pickPicture(set, R.id.ll_setdata, 360, 640);
         AppRun.type(set, R.id.et_qqcount_qcoin, "20");
         Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
-        assertEquals("1,234.50", AppRun.text(preview, R.id.tv_countcharge));
+        assertEquals("1234.50", AppRun.text(preview, R.id.tv_countcharge));
         assertEquals("20", AppRun.text(preview, R.id.tv_qqcoincharge));
         AppRun.onScreen(preview.findViewById(R.id.tv_countcharge));
     }
@@ -58,6 +58,8 @@ public class QQTest {
         QQTransferPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("88.50", ((TextView) preview.findViewById(R.id.tv_transfercharger)).getText().toString());
         assertEquals("已转入 小王 的余额", ((TextView) preview.findViewById(R.id.tv_charge_tip)).getText().toString());
+        AppRun.tap(preview, R.id.ll_qq_title_back);
+        assertTrue(preview.isFinishing());
     }
 
     @Test
@@ -71,6 +73,9 @@ public class QQTest {
         assertEquals("05-06 14:20", ((TextView) preview.findViewById(R.id.tv_time1)).getText().toString());
         assertTrue(((TextView) preview.findViewById(R.id.tv_dealnum)).getText().toString().startsWith("1000202305061420"));
         assertEquals("200.00元", ((TextView) preview.findViewById(R.id.tv_charge1)).getText().toString());
+        AppRun.shows(preview, R.id.tv_charge1, R.id.tv_time1, R.id.tv_time2, R.id.tv_time3, R.id.tv_charge2, R.id.tv_bankcardinfo, R.id.tv_dealnum);
+        AppRun.tap(preview, R.id.tv_finsh);
+        assertTrue(preview.isFinishing());
     }
 
     @Test

@@ -47,6 +47,9 @@ public class WxCashTest {
         WxAloneRedBagPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("恭喜发财，大吉大利", text(preview, R.id.tv_wishtext));
         assertTrue(text(preview, R.id.tv_allcharge).contains("52.00"));
+        AppRun.shows(preview, R.id.tv_name, R.id.tv_wishtext, R.id.tv_allcharge, R.id.tv_getname, R.id.tv_gettime, R.id.tv_getcharge);
+        AppRun.tap(preview, R.id.iv_back);
+        assertTrue(preview.isFinishing());
     }
 
     @Test
@@ -59,6 +62,8 @@ public class WxCashTest {
         assertEquals(text(set, R.id.ll_transfer_person_text) + "已收款", text(preview, R.id.tv_whohasget));
         assertEquals("¥100.00", text(preview, R.id.tv_charge));
         assertEquals("转账时间：2023-05-01 10:00:00", text(preview, R.id.tv_sendtime));
+        AppRun.tap(preview, R.id.iv_wx_titile_left);
+        assertTrue(preview.isFinishing());
     }
 
     @Test
@@ -100,6 +105,8 @@ public class WxCashTest {
         type(set, R.id.et_makecash_charge, "50");
         WxMakeCashPreviewActivity small = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("¥0.10", text(small, R.id.tv_little_charge));
+        AppRun.tap(small, R.id.tv_finish);
+        assertTrue(small.isFinishing());
     }
 
     @Test
@@ -124,6 +131,26 @@ public class WxCashTest {
         View card = list.getAdapter().getView(0, null, list);
         assertEquals("¥ 300.00", ((TextView) card.findViewById(R.id.tv_charge)).getText().toString());
         assertEquals("招商银行(8821)", ((TextView) card.findViewById(R.id.tv_info_text_0)).getText().toString());
+    }
+
+    /** A reused card shows its own kind's amount font, not the one of the kind drawn in it before. */
+    @Test
+    public void aReusedNoticeCardKeepsItsOwnFont() {
+        Activity set = open(24);
+        type(set, R.id.et_item_charge, "300");
+        for (int kind = 0; kind < 5; kind++) {
+            if (kind == 2 || kind == 4) {
+                AppRun.tap(set, R.id.bt_item_add);
+            }
+            AppRun.tap(set, R.id.ll_notice_type);
+        }
+        Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
+        ListView list = preview.findViewById(R.id.lv_preview);
+        View kind37 = list.getAdapter().getView(0, null, list);
+        View kind39 = list.getAdapter().getView(1, null, list);
+        assertTrue(((TextView) kind37.findViewById(R.id.tv_charge)).getTypeface() != ((TextView) kind39.findViewById(R.id.tv_charge)).getTypeface());
+        list.getAdapter().getView(1, kind37, list);
+        assertEquals(((TextView) kind39.findViewById(R.id.tv_charge)).getTypeface(), ((TextView) kind37.findViewById(R.id.tv_charge)).getTypeface());
     }
 
     @Test

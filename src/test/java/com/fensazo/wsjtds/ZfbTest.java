@@ -50,6 +50,10 @@ public class ZfbTest {
         assertEquals("-66.00", text(preview, R.id.tv_charge));
         String name = text(set, R.id.ll_bill_person_text);
         assertTrue(text(preview, R.id.tv_username).startsWith(name + "(*"));
+        AppRun.shows(preview, R.id.tv_username, R.id.tv_charge, R.id.tv_bill_state, R.id.tv_paydeal_type, R.id.tv_othercount,
+                R.id.tv_deal_type, R.id.tv_make_time);
+        AppRun.tap(preview, R.id.iv_back);
+        assertTrue(preview.isFinishing());
     }
 
     @Test
@@ -84,6 +88,16 @@ public class ZfbTest {
         ZfbBillListAdapterBean may = ZfbBillModel.getInstance(preview).getPreviewDatas().get(0);
         assertEquals(300f, may.get_add(), 0.001);
         assertEquals(45.5f, may.get_rdu(), 0.001);
+        int[] header = new int[2];
+        int[] top = new int[2];
+        preview.findViewById(R.id.cl_allzfbtopview).getLocationOnScreen(header);
+        list.getLocationOnScreen(top);
+        assertEquals(top[1], header[1]);
+        AppRun.shows(preview, R.id.tv_alltime, R.id.tv_allinfo);
+        ListView bills = list.getChildAt(0).findViewById(R.id.lv_maxlist);
+        View reused = bills.getAdapter().getView(0, null, bills);
+        bills.getAdapter().getView(1, reused, bills);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.view_topline).getVisibility());
     }
 
     @Test

@@ -97,6 +97,7 @@ public class WxPayPreviewAdapter extends BaseAdapter {
             // Rows are recycled, so every case sets the visibility of all three bottom bars and of
             // info rows 2 and 3. A new case has to do the same, or it shows whatever the last
             // bound type left visible.
+            viewHolder.tvCharge.setTypeface(Typeface.DEFAULT);
             switch (bean.getP_type()) {
                 case 35:
                     // The title column width is in dp: 139 here, 100 for type 36, 40 for type 37

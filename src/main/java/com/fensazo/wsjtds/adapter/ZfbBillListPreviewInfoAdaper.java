@@ -75,6 +75,8 @@ public class ZfbBillListPreviewInfoAdaper extends BaseAdapter {
         // Only the first row hides its top separator line.
         if (position == 0) {
             holder.viewTopline.setVisibility(View.GONE);
+        } else {
+            holder.viewTopline.setVisibility(View.VISIBLE);
         }
         if (data != null) {
             //获取用户头像
