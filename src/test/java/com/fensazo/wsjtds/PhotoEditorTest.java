@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 
 import com.fensazo.wsjtds.constant.Constants;
 import com.fensazo.wsjtds.easyphotos.models.album.entity.Photo;
 import com.fensazo.wsjtds.picedit.marker.WaterMarkActivity;
+import com.fensazo.wsjtds.picedit.marker.widget.PicEditView;
 import com.fensazo.wsjtds.ui.fragment.WebPageFragment;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,21 +35,22 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoEditorTest {
 
-    /** Tools home → a photo tile → the album answers with two white photos → the editor. */
+    /** Tools home → a photo tile → the album answers with a white square photo and a white 9:16 photo → the editor. */
     static WaterMarkActivity editor(int tile) throws IOException {
         WebPageFragment tools = AppRun.tapAndFollow(AppRun.fourthTab(), R.id.ll_main1_tools);
         AppRun.tap(tools, tile);
         ShadowLooper.idleMainLooper();
         Intent album = Shadows.shadowOf(tools).getNextStartedActivityForResult().intent;
         ArrayList<Photo> photos = new ArrayList<>();
+        int[][] sizes = {{720, 720}, {360, 640}};
         for (int i = 0; i < 2; i++) {
             File file = new File(tools.getCacheDir(), "edit" + i + ".png");
-            Bitmap white = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);
+            Bitmap white = Bitmap.createBitmap(sizes[i][0], sizes[i][1], Bitmap.Config.ARGB_8888);
             white.eraseColor(Color.WHITE);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 white.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            photos.add(new Photo("edit" + i, file.getPath(), 0, 720, 720, file.length(), "image/png", 0));
+            photos.add(new Photo("edit" + i, file.getPath(), 0, sizes[i][0], sizes[i][1], file.length(), "image/png", 0));
         }
         Shadows.shadowOf(tools).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         return AppRun.follow(tools);
@@ -79,10 +83,51 @@ public class PhotoEditorTest {
         return count;
     }
 
-    private static android.view.ViewGroup firstPhoto(WaterMarkActivity editor) {
+    /** The mean place of the dark pixels, and how many there are. */
+    private static float[] darkCentre(Bitmap bitmap) {
+        float sx = 0, sy = 0, n = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (Color.red(bitmap.getPixel(x, y)) < 100) {
+                    sx += x;
+                    sy += y;
+                    n++;
+                }
+            }
+        }
+        return new float[]{sx / n, sy / n, n};
+    }
+
+    private static PicEditView photo(WaterMarkActivity editor, int position) {
         androidx.recyclerview.widget.RecyclerView photos = editor.findViewById(R.id.rv_photos);
-        AppRun.waitFor(() -> photos.getChildCount() > 0);
-        return photos.getChildAt(0).findViewById(R.id.picEditorView);
+        AppRun.waitFor(() -> photos.findViewHolderForAdapterPosition(position) != null);
+        PicEditView photo = photos.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.picEditorView);
+        AppRun.waitFor(() -> photo.getPicImgView().getDrawable() != null && photo.getPicImgView().getHeight() > 0);
+        return photo;
+    }
+
+    private static PicEditView firstPhoto(WaterMarkActivity editor) {
+        return photo(editor, 0);
+    }
+
+    /** Where the picture shows inside its page. */
+    private static RectF shown(PicEditView photo) {
+        android.widget.ImageView image = photo.getPicImgView();
+        RectF shown = new RectF(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+        image.getImageMatrix().mapRect(shown);
+        shown.offset(image.getLeft() + image.getPaddingLeft(), image.getTop() + image.getPaddingTop());
+        return shown;
+    }
+
+    /** A swipe from right to left pages to the second photo. */
+    private static void swipeToSecondPhoto(WaterMarkActivity editor) {
+        androidx.recyclerview.widget.RecyclerView photos = editor.findViewById(R.id.rv_photos);
+        float[][] points = new float[12][];
+        for (int i = 0; i < points.length; i++) {
+            points[i] = new float[]{photos.getWidth() * (0.9f - 0.07f * i), photos.getHeight() / 2f};
+        }
+        touch(photos, points);
+        AppRun.waitFor(() -> "2/2".equals(AppRun.text(editor, R.id.tv_photos_count)));
     }
 
     private static File[] savedPhotos(WaterMarkActivity editor) {
@@ -94,8 +139,21 @@ public class PhotoEditorTest {
         return saved[0];
     }
 
+    /** Where the view's centre is inside the page. */
+    private static float[] centreIn(android.view.View view, android.view.View page) {
+        int[] at = new int[2];
+        int[] pageAt = new int[2];
+        view.getLocationOnScreen(at);
+        page.getLocationOnScreen(pageAt);
+        return new float[]{at[0] - pageAt[0] + view.getWidth() / 2f, at[1] - pageAt[1] + view.getHeight() / 2f};
+    }
+
+    /**
+     * A text tapped (selected) stays put, then is dragged on the square photo; a stroke is drawn on
+     * the tall photo, which shows narrower than the page. Each is saved where it was left.
+     */
     @Test
-    public void aMovedTextStickerAndAStrokeAreSavedOnTheFirstPhotoOnly() throws IOException {
+    public void aTextAndAStrokeAreSavedWhereTheyWereLeftOnPhotosOfEitherShape() throws IOException {
         WaterMarkActivity editor = editor(R.id.fragment_wenzi);
         AppRun.tap(editor, R.id.tv_single);
         ShadowLooper.idleMainLooper();
@@ -111,17 +169,99 @@ public class PhotoEditorTest {
             }
             return sticker[0] != null;
         });
-        touch(sticker[0], new float[][]{{10, 10}, {60, 110}, {110, 210}, {110, 210}});
+        PicEditView square = firstPhoto(editor);
+        android.view.View text = sticker[0].findViewById(R.id.tv_picEditText);
+        float[] before = centreIn(text, square);
+        touch(sticker[0], new float[][]{{10, 10}, {10, 10}});
+        assertArrayEquals(before, centreIn(text, square), 4);
+        touch(sticker[0], new float[][]{{10, 10}, {60, 80}, {110, 150}, {110, 150}});
+        RectF squareShown = shown(square);
+        float[] left = centreIn(text, square);
+
+        swipeToSecondPhoto(editor);
         bottomTab(editor, 3);
-        android.view.View brush = ((com.fensazo.wsjtds.picedit.marker.widget.PicEditView) firstPhoto(editor)).getBrushView();
-        touch(brush, new float[][]{{100, 100}, {300, 100}, {500, 100}, {600, 100}});
+        PicEditView tall = photo(editor, 1);
+        RectF tallShown = shown(tall);
+        assertTrue(tallShown.width() < tall.getWidth() * 0.9f);
+        android.view.View brush = tall.getBrushView();
+        float y = tallShown.top + tallShown.height() * 0.3f - brush.getTop();
+        touch(brush, new float[][]{{tallShown.left + tallShown.width() * 0.05f, y}, {tallShown.left + tallShown.width() * 0.15f, y},
+                {tallShown.left + tallShown.width() * 0.25f, y}, {tallShown.left + tallShown.width() * 0.25f, y}});
+        bottomTab(editor, 3);
+        File[] saved = savedPhotos(editor);
+        float[] textAt = darkCentre(BitmapFactory.decodeFile(saved[0].getPath()));
+        assertEquals(720 * (left[0] - squareShown.left) / squareShown.width(), textAt[0], 12);
+        assertEquals(720 * (left[1] - squareShown.top) / squareShown.height(), textAt[1], 12);
+        float[] strokeAt = darkCentre(BitmapFactory.decodeFile(saved[1].getPath()));
+        assertEquals(360 * 0.15f, strokeAt[0], 8);
+        assertEquals(640 * 0.3f, strokeAt[1], 8);
+    }
+
+    /** The crop screen opens for the photo on show; uCrop crops in its native library, which the JVM can't load, so the crop it would write stands in. */
+    private static void crop(WaterMarkActivity editor, int width, int height) throws IOException {
+        Activity crop = AppRun.follow(editor);
+        android.net.Uri output = crop.getIntent().getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+        Bitmap cropped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        crop.setResult(Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, output));
+        crop.finish();
+        AppRun.deliverResult(crop);
+    }
+
+    @Test
+    public void eachPhotoKeepsItsOwnCropAndBeautifyAndTheSavedPhotosOpenInTheViewer() throws IOException {
+        WaterMarkActivity editor = editor(R.id.fragment_caijian);
+        crop(editor, 300, 300);
+        swipeToSecondPhoto(editor);
+        bottomTab(editor, 7);
+        crop(editor, 200, 400);
+        bottomTab(editor, 8);
+        Activity beautify = AppRun.follow(editor);
+        AppRun.onScreen(beautify.findViewById(R.id.seek_brightness));
+        ((android.widget.SeekBar) beautify.findViewById(R.id.seek_brightness)).setProgress(50);
+        AppRun.tapTitleRight(beautify);
+        AppRun.deliverResult(beautify);
         File[] saved = savedPhotos(editor);
         Bitmap first = BitmapFactory.decodeFile(saved[0].getPath());
         Bitmap second = BitmapFactory.decodeFile(saved[1].getPath());
-        assertTrue("stroke", dark(first, 300, 100, 6) > 0);
-        assertTrue("moved text", dark(first, 460, 560, 80) > 0);
-        assertEquals(0, dark(first, 360, 360, 30));
-        assertEquals(0, dark(second, 360, 360, 360));
+        assertEquals(300, first.getWidth());
+        assertEquals(200, second.getWidth());
+        assertEquals(400, second.getHeight());
+        assertEquals(Color.WHITE, first.getPixel(150, 150));
+        assertTrue(Color.red(second.getPixel(100, 200)) < 200);
+
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_file));
+        Activity viewer = AppRun.follow(editor);
+        androidx.recyclerview.widget.RecyclerView pages = viewer.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> pages.getChildCount() > 0);
+        assertEquals(pages.getWidth(), pages.getChildAt(0).getWidth());
+        assertEquals(pages.getHeight(), pages.getChildAt(0).getHeight());
+        AppRun.tap(viewer, R.id.iv_title_left);
+        assertTrue(viewer.isFinishing());
+    }
+
+    /** Each tab of the bottom bar shows with its word beside the others and opens its panel. */
+    @Test
+    public void eachEditingTabOpensItsPanel() throws IOException {
+        WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
+        Object[][] tabs = {{1, "添加贴纸"}, {2, R.id.tv_heng}, {3, R.id.iv_paint}, {4, "添加标签"}, {5, R.id.filter_recycler}, {6, "添加二维码"}};
+        for (Object[] tab : tabs) {
+            bottomTab(editor, (Integer) tab[0]);
+            if (tab[1] instanceof String) {
+                assertEquals(tab[1], AppRun.text(editor, R.id.tv_add));
+                AppRun.onScreen(editor.findViewById(R.id.tv_add));
+            } else {
+                AppRun.onScreen(editor.findViewById((Integer) tab[1]));
+            }
+            if (tab[1].equals(R.id.filter_recycler)) {
+                androidx.recyclerview.widget.RecyclerView filters = editor.findViewById(R.id.filter_recycler);
+                assertTrue(filters.getChildCount() > 3);
+                AppRun.onScreen(filters.getChildAt(3));
+            }
+        }
     }
 
     private static void bottomTab(WaterMarkActivity editor, int position) {
@@ -154,7 +294,7 @@ public class PhotoEditorTest {
         AppRun.tap(stickers.findViewHolderForAdapterPosition(0).itemView);
         File[] saved = savedPhotos(editor);
         assertTrue(dark(BitmapFactory.decodeFile(saved[0].getPath()), 360, 360, 60) > 0);
-        assertTrue(dark(BitmapFactory.decodeFile(saved[1].getPath()), 360, 360, 60) > 0);
+        assertTrue(dark(BitmapFactory.decodeFile(saved[1].getPath()), 180, 320, 60) > 0);
     }
 
     @Test

@@ -31,8 +31,9 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 /**
  * The editor's save step: each photo is written into Constants.SAVE_PATH with its filter,
  * rotation, stickers (text and pictures, where they were moved to) and brush strokes. The editor
- * shows a photo at the screen's width and its fitHeight, so what it placed there is scaled to the
- * photo's own pixels.
+ * shows a photo centred in a box as wide as the screen and fitHeight high (a tall photo narrower
+ * than the box), so what it placed there is mapped through that shown rectangle to the photo's own
+ * pixels.
  */
 public class SavePhotoUtils {
 
@@ -80,14 +81,15 @@ public class SavePhotoUtils {
         source = ImageHelper.rotateBitmap(source, photo.degree);
         Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
-        float scale = result.getWidth() / (float) shownWidth;
-        int shownHeight = photo.getFitHeight() > 0 ? photo.getFitHeight() : Math.round(result.getHeight() / scale);
+        int shownHeight = photo.getFitHeight() > 0 ? photo.getFitHeight() : Math.round(result.getHeight() * shownWidth / (float) result.getWidth());
+        float shownPhotoWidth = Math.min(shownWidth, shownHeight * result.getWidth() / (float) result.getHeight());
+        float scale = result.getWidth() / shownPhotoWidth;
         if (photo.getPicEdits() != null) {
             for (PicEdit edit : photo.getPicEdits()) {
                 canvas.save();
                 canvas.scale(scale, scale);
                 MoveInfo move = edit.getMoveInfo();
-                canvas.translate(shownWidth / 2f, shownHeight / 2f);
+                canvas.translate(shownPhotoWidth / 2f, shownHeight / 2f);
                 if (move != null) {
                     canvas.translate(move.getTranslateX(), move.getHp() * shownHeight);
                     canvas.rotate(move.getRotation());
@@ -103,8 +105,13 @@ public class SavePhotoUtils {
             }
         }
         if (photo.getBrushPicData() != null) {
+            // The brush layer spans the whole box it was drawn in: only the part over the photo is
+            // drawn onto it.
             Bitmap brush = BitmapFactory.decodeByteArray(photo.getBrushPicData(), 0, photo.getBrushPicData().length);
-            canvas.drawBitmap(brush, null, new Rect(0, 0, result.getWidth(), result.getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));
+            float brushPhotoWidth = Math.min(brush.getWidth(), brush.getHeight() * result.getWidth() / (float) result.getHeight());
+            int inset = Math.round((brush.getWidth() - brushPhotoWidth) / 2);
+            canvas.drawBitmap(brush, new Rect(inset, 0, brush.getWidth() - inset, brush.getHeight()),
+                    new Rect(0, 0, result.getWidth(), result.getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));
         }
         return result;
     }

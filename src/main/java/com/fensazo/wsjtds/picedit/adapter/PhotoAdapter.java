@@ -119,6 +119,8 @@ public class PhotoAdapter
         });
 
         dialog.show();
+        dialog.setText(R.id.tv_file, "查看图片");
+        dialog.setText(R.id.tv_title, mActivity.getString(R.string.hint_save_photo));
     }
 
     /**
@@ -462,6 +464,11 @@ public class PhotoAdapter
                 } else {
                     photo.setFitHeight(photo.height * ScreenInfoUtils.getScreenWidth(mActivity) / photo.width);
                 }
+            }
+            // A photo taller than its page is shown at the page's height, and narrower.
+            int pageHeight = ((View) imageView.getParent()).getHeight();
+            if (pageHeight > 0 && photo.getFitHeight() > pageHeight) {
+                photo.setFitHeight(pageHeight);
             }
 
             // Filtered photos go to SetFilterTask, which also handles rotation.

@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.fensazo.wsjtds.easyphotos.models.MoveInfo;
 import com.fensazo.wsjtds.picedit.marker.models.CustomPointF;
+import com.fensazo.wsjtds.picedit.marker.widget.PicEditView;
 
 /**
  * Moves a sticker with one finger, and scales and rotates it with two. A tap reports the sticker
- * as used; the end of a gesture reports where it went (y as a fraction of the parent's height).
+ * as used; the end of a gesture reports where it went (y as a fraction of the photo's shown height,
+ * as PicEditor and SavePhotoUtils read it).
  */
 public class MultiTouchListener implements View.OnTouchListener {
     private static final float MIN_SCALE = 0.3f;
@@ -74,8 +76,8 @@ public class MultiTouchListener implements View.OnTouchListener {
                     if (!moved) {
                         listener.onUseViewListener(view);
                     }
-                    View parent = (View) view.getParent();
-                    float height = parent == null || parent.getHeight() == 0 ? 1 : parent.getHeight();
+                    View photo = view.getParent() instanceof PicEditView ? ((PicEditView) view.getParent()).getPicImgView() : null;
+                    float height = photo == null || photo.getHeight() == 0 ? 1 : photo.getHeight();
                     listener.onViewMoveListener(index, view, new MoveInfo(view.getTranslationX(), view.getTranslationY() / height,
                             view.getScaleX(), view.getScaleY(), view.getRotation()));
                 }

@@ -1086,10 +1086,9 @@ public class WaterMarkActivity extends BaseActivity {
 
     private void gotoUCropActivity(String path) {
         UCrop.Options options = new UCrop.Options();
-        // The crop output always goes to one cache file named after the package, so each crop
-        // writes over the previous one.
+        // Each crop goes to a cache file of its own, so a later crop keeps the earlier ones.
         UCrop uCrop = UCrop.of(Uri.fromFile(new File(path)), Uri
-                .fromFile(new File(getCacheDir(), getPackageName())));
+                .fromFile(new File(getCacheDir(), getPackageName() + System.currentTimeMillis())));
         uCrop.useSourceImageAspectRatio();
         // Gesture settings for the three tabs of the crop screen, passed through to UCrop as they
         // are.
