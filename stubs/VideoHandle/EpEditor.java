@@ -26,7 +26,7 @@ public class EpEditor {
             VideoEditor editor = new VideoEditor();
             editor.setOnProgessListener((v, percent) -> listener.onProgress(percent / 100f));
             int code = editor.executeVideoEditor(new String[]{"-i", in, "-filter:v", "setpts=PTS/" + speed,
-                    "-filter:a", tempo.toString(), "-c:v", "libx264", "-pix_fmt", "yuv420p", out});
+                    "-filter:a", tempo.toString(), "-c:v", "libx264", "-pix_fmt", "yuv420p", "-fps_mode", "passthrough", out});
             if (code == 0) {
                 listener.onSuccess();
             } else {

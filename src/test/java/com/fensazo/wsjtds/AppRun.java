@@ -113,6 +113,11 @@ public final class AppRun {
         return dialog;
     }
 
+    /** A later start: the agreement already accepted, the splash goes straight on to the home screen. */
+    public static MainActivity startAgain() {
+        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
     /** A first start: the agreement is accepted and the splash goes on to the home screen. */
     public static MainActivity startAsNewUser() {
         freshProcess();
@@ -124,7 +129,11 @@ public final class AppRun {
 
     /** The home screen's fourth tab, as a new user reaches it. */
     public static MainActivity fourthTab() {
-        MainActivity main = startAsNewUser();
+        return fourthTab(startAsNewUser());
+    }
+
+    /** The home screen's fourth tab, tapped. */
+    public static MainActivity fourthTab(MainActivity main) {
         tap(main.findViewById(R.id.tv_item_four));
         androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.myViewPager);
         drawUntil(main, () -> main.findViewById(R.id.ll_main1_tools) != null && pager.getScrollX() == pager.getWidth());

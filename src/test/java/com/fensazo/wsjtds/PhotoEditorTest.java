@@ -302,8 +302,10 @@ public class PhotoEditorTest {
         WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
         androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "删除我");
         stickers.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_continue));
+        android.app.Dialog question = AppRun.latestDialog();
+        AppRun.tap(question.findViewById(R.id.tv_continue));
         ShadowLooper.idleMainLooper();
+        assertTrue(!question.isShowing());
         assertEquals(0, stickers.getAdapter().getItemCount());
         assertTrue(org.litepal.crud.DataSupport.findAll(com.fensazo.wsjtds.picedit.marker.models.Sticker.class).isEmpty());
     }

@@ -152,7 +152,10 @@ public class VideoToolsTest {
 
     /** Taps the tool's tile, picks the video at the position, and returns the tool's screen. */
     private static <T extends Activity> T pick(int tileId, int position) {
-        MainActivity main = AppRun.fourthTab();
+        return pick(AppRun.fourthTab(), tileId, position);
+    }
+
+    private static <T extends Activity> T pick(MainActivity main, int tileId, int position) {
         Activity picker = AppRun.tapAndFollow(main, tileId);
         RecyclerView grid = picker.findViewById(R.id.recyclerView);
         tapItem(grid, position);
@@ -219,22 +222,46 @@ public class VideoToolsTest {
         assertTrue(Math.abs(brightness(reversed, 0, true) - brightness(clip, 3.9f, true)) < 20);
     }
 
+    /** 4x and 0.5x (the bar's ticks 5 and 2) give a quarter and twice the 4 s length. */
     @Test
-    public void twiceTheSpeedHalvesTheLength() throws Exception {
-        Activity speed = pick(R.id.ll_main1_speed, 0);
-        SeekBar bar = speed.findViewById(R.id.seekBar);
-        bar.setProgress(4);
-        Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        waitForProgressToClose();
-        tap(speed, R.id.tv_start);
-        assertEquals(2f, duration(saved()), 0.3f);
+    public void aSpeedChangesTheLengthByItsFactor() throws Exception {
+        float[][] speeds = {{5, 1f}, {2, 8f}};
+        for (float[] speed : speeds) {
+            Activity screen = speed == speeds[0] ? pick(R.id.ll_main1_speed, 0)
+                    : pick(AppRun.fourthTab(AppRun.startAgain()), R.id.ll_main1_speed, 0);
+            SeekBar bar = screen.findViewById(R.id.seekBar);
+            bar.setProgress((int) speed[0]);
+            Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+            waitForProgressToClose();
+            tap(screen, R.id.tv_start);
+            assertEquals(speed[1], duration(saved()), 0.15f);
+            saved().delete();
+        }
+    }
+
+    /** Back asks before leaving; "continue" closes the question and the edit stays open. */
+    @Test
+    public void continueReturnsToTheEdit() {
+        MainActivity main = AppRun.fourthTab();
+        for (int tile : new int[]{R.id.ll_main1_speed, R.id.ll_main1_backrun, R.id.ll_main1_gif}) {
+            Activity screen = pick(main, tile, 0);
+            screen.onBackPressed();
+            android.app.Dialog question = AppRun.latestDialog();
+            AppRun.tap(question.findViewById(R.id.tv_continue));
+            ShadowLooper.idleMainLooper();
+            assertTrue(!question.isShowing() && !screen.isFinishing());
+        }
     }
 
     @Test
     public void theTrimmedRangeIsSavedAndPreviewed() throws Exception {
         Activity trim = pick(R.id.ll_main1_clip, 0);
-        ((SeekBar) trim.findViewById(R.id.sb_trim_start)).setProgress(10);
-        ((SeekBar) trim.findViewById(R.id.sb_trim_end)).setProgress(25);
+        SeekBar start = trim.findViewById(R.id.sb_trim_start);
+        SeekBar end = trim.findViewById(R.id.sb_trim_end);
+        end.setProgress(25);
+        start.setProgress(30);
+        assertTrue(start.getProgress() < end.getProgress());
+        start.setProgress(10);
         tap(trim, R.id.tv_done);
         Activity preview = AppRun.follow(trim);
         assertEquals(1.5f, duration(saved()), 0.3f);

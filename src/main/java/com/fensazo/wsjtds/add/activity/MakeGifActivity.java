@@ -312,8 +312,8 @@ public class MakeGifActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // Back opens a confirm dialog instead of leaving. Only tv_finish acts, and tv_continue
-        // just leaves the dialog as it is.
+        // Back opens a confirm dialog instead of leaving: tv_finish leaves, tv_continue returns to
+        // the edit.
         int[] listenedItems = { R.id.tv_finish, R.id.tv_continue};
         CenterDialog centerDialog = new CenterDialog(MakeGifActivity.this, R.layout.dialog_exit, listenedItems, false);
         centerDialog.setOnCenterClickListener((dialog, view) -> {
@@ -324,6 +324,7 @@ public class MakeGifActivity extends BaseActivity {
                 }//temp文件夹存在就删除所有内容，包括文件夹
                 finish();
             } else if (view.getId() == R.id.tv_continue) {
+                dialog.dismiss();
             }
         });
         centerDialog.show();

@@ -242,6 +242,7 @@ public class VideoBackRunActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.tv_continue:
+                    dialog.dismiss();
                     break;
             }
         });

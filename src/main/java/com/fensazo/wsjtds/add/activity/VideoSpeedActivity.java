@@ -354,7 +354,7 @@ public class VideoSpeedActivity extends BaseActivity {
                 }
                 finish();
             } else if (view.getId() == R.id.tv_continue) {
-
+                d.dismiss();
             }
         });
         dialog.show();

@@ -41,6 +41,15 @@ public class VideoTrimmerView extends LinearLayout {
         SeekBar.OnSeekBarChangeListener listener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The start stays before the end: a bar moved past the other stops a tenth short of it.
+                if (mStartBar.getProgress() >= mEndBar.getProgress()) {
+                    if (seekBar == mStartBar) {
+                        mStartBar.setProgress(mEndBar.getProgress() - 1);
+                    } else {
+                        mEndBar.setProgress(mStartBar.getProgress() + 1);
+                    }
+                    return;
+                }
                 mRangeText.setText(UnitUtils.convertDuration(mStartBar.getProgress() / 10f) + " - "
                         + UnitUtils.convertDuration(mEndBar.getProgress() / 10f));
                 mRestoreState = true;

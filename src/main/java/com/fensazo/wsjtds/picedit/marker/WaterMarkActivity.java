@@ -620,6 +620,7 @@ public class WaterMarkActivity extends BaseActivity {
                     mSavedStickers.remove(sticker);
                     mAddedStickerAdapter.replaceData(mSavedStickers);
                     mAddedStickerAdapter.notifyDataSetChanged();
+                    dialog.dismiss();
                     break;
 
             }
