@@ -41,21 +41,42 @@ public class ChatTest {
         assertTrue(editor.isFinishing());
     }
 
+    /** Where a row's avatar stands: the left or the right half of the list. */
+    private static boolean onTheRight(ListView list, int position) {
+        int[] at = new int[2];
+        list.getChildAt(position).findViewById(R.id.iv_userhead).getLocationOnScreen(at);
+        return at[0] > list.getWidth() / 2;
+    }
+
     @Test
     public void aScriptIsPreviewedInOrderOnItsSides() {
         MainActivity main = AppRun.startAsNewUser();
         WxAloneChatSetActivity set = AppRun.openFunction(main, 9);
         addLine(set, R.id.bt_add_text, R.id.et_addcontext, "晚上一起吃饭吗");
+        WxTextActivity reply = AppRun.tapAndFollow(set, R.id.bt_add_text);
+        AppRun.tap(reply, R.id.ll_setdata);
+        AppRun.type(reply, R.id.et_addcontext, "好啊");
+        AppRun.tapTitleRight(reply);
         addLine(set, R.id.bt_add_time, R.id.et_time_text, "18:30");
         addLine(set, R.id.bt_add_redbag, R.id.et_rebag_change, "66");
+        WxHongBaoActivity received = AppRun.tapAndFollow(set, R.id.bt_add_redbag);
+        AppRun.tap(received, R.id.radioButton);
+        AppRun.tapTitleRight(received);
         AppRun.acceptDisclaimer();
         WxAloneChatActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         ListView list = preview.findViewById(R.id.listview);
-        assertEquals(3, list.getAdapter().getCount());
-        assertEquals("[文本]", ((MsgAloneBean) list.getAdapter().getItem(0)).getMold());
-        assertEquals("[时间]", ((MsgAloneBean) list.getAdapter().getItem(1)).getMold());
-        assertEquals("[发红包]", ((MsgAloneBean) list.getAdapter().getItem(2)).getMold());
+        assertEquals(5, list.getAdapter().getCount());
+        String[] molds = {"[文本]", "[文本]", "[时间]", "[发红包]", "[收红包]"};
+        for (int i = 0; i < molds.length; i++) {
+            assertEquals(molds[i], ((MsgAloneBean) list.getAdapter().getItem(i)).getMold());
+        }
         assertEquals(1, ((MsgAloneBean) list.getAdapter().getItem(0)).getNum());
+        AppRun.waitFor(() -> list.getChildCount() == 5);
+        assertTrue(onTheRight(list, 0));
+        assertFalse(onTheRight(list, 1));
+        assertTrue(list.getChildAt(0).getHeight() < list.getHeight() / 4);
+        AppRun.tap(preview, R.id.iv_dis);
+        assertTrue(preview.isFinishing());
     }
 
     @Test
@@ -91,6 +112,10 @@ public class ChatTest {
         MainActivity main = AppRun.startAsNewUser();
         WxGroupChatSetActivity set = AppRun.openFunction(main, 11);
         WxTextActivity editor = AppRun.tapAndFollow(set, R.id.bt_add_text);
+        AppRun.tap(editor, R.id.ll_setdata);
+        ListView members = AppRun.latestDialog().findViewById(R.id.lv_group_user);
+        AppRun.tapItem(members, 2);
+        String chosen = AppRun.text(editor, R.id.tv_name);
         AppRun.type(editor, R.id.et_addcontext, "大家好");
         AppRun.tapTitleRight(editor);
         AppRun.acceptDisclaimer();
@@ -103,11 +128,10 @@ public class ChatTest {
                 sender = member;
             }
         }
+        assertEquals(chosen, sender.getName());
         android.view.View row = list.getAdapter().getView(0, null, list);
         TextView name = row.findViewById(R.id.tv_username);
-        if (sender != null && !sender.get_id().equals(GroupInfoModel.getInstance(preview).getShopUserList().get(0).get_id())) {
-            assertEquals(sender.getName(), name.getText().toString());
-        }
+        assertEquals(sender.getName(), name.getText().toString());
         assertEquals("大家好", ((TextView) row.findViewById(R.id.tv_chatcontent)).getText().toString());
     }
 

@@ -61,8 +61,11 @@ public class MomentsTest {
         WxMomentSuggestSetActivity suggests = AppRun.tapAndFollow(add, R.id.tv_moment_suggest);
         WxMomentBaseSuggestAddActivity reply = AppRun.tapAndFollow(suggests, R.id.bt_add);
         AppRun.tap(reply, R.id.rb_include_right);
-        ((TextView) reply.findViewById(R.id.tv_suggestuser)).setText("小明");
-        ((TextView) reply.findViewById(R.id.tv_suggestorder)).setText("李华");
+        AppRun.pickRole(reply, R.id.cl_suggestuser, 1);
+        AppRun.pickRole(reply, R.id.cl_suggestorder, 2);
+        String from = AppRun.text(reply, R.id.tv_suggestuser);
+        String to = AppRun.text(reply, R.id.tv_suggestorder);
+        assertTrue(!from.isEmpty() && !to.isEmpty() && !from.equals(to));
         AppRun.type(reply, R.id.et_context, "羡慕");
         AppRun.tapTitleRight(reply);
         AppRun.deliverResult(reply);
@@ -71,23 +74,25 @@ public class MomentsTest {
         AppRun.tapTitleRight(add);
 
         ShopUserBean author = SQLdaoManager.queryAllShopUser().get(1);
-        SQLdaoManager.insert(new WxMomentBean(null, author.get_id(), "三张图", "2023-05-01 10:00", "",
-                new ArrayList<>(Arrays.asList(String.valueOf(R.mipmap.default_head_1), String.valueOf(R.mipmap.default_head_2),
-                        String.valueOf(R.mipmap.default_head_3))), "", new ArrayList<>()));
+        for (int i = 0; i < 3; i++) {
+            SQLdaoManager.insert(new WxMomentBean(null, author.get_id(), "三张图", "2023-05-01 10:00", "",
+                    new ArrayList<>(Arrays.asList(String.valueOf(R.mipmap.default_head_1), String.valueOf(R.mipmap.default_head_2),
+                            String.valueOf(R.mipmap.default_head_3))), "", new ArrayList<>()));
+        }
 
         WxMomentPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         RecyclerView list = preview.findViewById(R.id.list);
-        assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder newest = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(newest, 0);
-        assertEquals("三张图", ((TextView) newest.itemView.findViewById(R.id.tv_momenttext)).getText().toString());
-        assertEquals(3, ((android.widget.GridView) newest.itemView.findViewById(R.id.gv_9image)).getAdapter().getCount());
-        RecyclerView.ViewHolder older = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(older, 1);
-        assertTrue(((TextView) older.itemView.findViewById(R.id.tv_zan)).getText().toString().contains("小明，李华"));
-        ListView comments = older.itemView.findViewById(R.id.lv_suggest);
-        TextView line = (TextView) comments.getAdapter().getView(0, null, comments);
-        assertEquals("小明回复李华：羡慕", line.getText().toString());
+        AppRun.drawUntil(preview, () -> list.getChildCount() == 4);
+        android.view.View newest = list.getChildAt(0);
+        assertEquals("三张图", ((TextView) newest.findViewById(R.id.tv_momenttext)).getText().toString());
+        assertEquals(3, ((android.widget.GridView) newest.findViewById(R.id.gv_9image)).getAdapter().getCount());
+        assertTrue(preview.findViewById(R.id.tv_textbig).getVisibility() != android.view.View.VISIBLE);
+        android.view.View older = list.getChildAt(3);
+        ListView comments = older.findViewById(R.id.lv_suggest);
+        AppRun.onScreen(comments);
+        assertTrue(preview.findViewById(R.id.tv_textbig).isShown());
+        assertTrue(((TextView) older.findViewById(R.id.tv_zan)).getText().toString().contains("小明，李华"));
+        assertEquals(from + "回复" + to + "：羡慕", ((TextView) comments.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -98,10 +103,15 @@ public class MomentsTest {
         SQLdaoManager.insert(new WxMomentBean(null, author.get_id(), "二", "11:00", "", new ArrayList<>(), "", new ArrayList<>()));
         AppRun.returnTo(set);
         ListView posts = set.findViewById(R.id.list);
-        android.view.View row = posts.getAdapter().getView(0, null, posts);
-        AppRun.tap(row.findViewById(R.id.iv_item_wxmain_delete));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppRun.tap(posts.getChildAt(0).findViewById(R.id.iv_item_wxmain_delete));
         WxMomentPreviewActivity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         RecyclerView list = preview.findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        AppRun.returnTo(set);
+        AppRun.tapTitleRight(set);
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.dialog_bt_ok));
+        assertEquals(0, posts.getAdapter().getCount());
     }
 }

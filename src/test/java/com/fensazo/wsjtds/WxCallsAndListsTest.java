@@ -64,6 +64,12 @@ public class WxCallsAndListsTest {
         assertEquals("02:05", ((TextView) preview.findViewById(R.id.tv_call_time)).getText().toString());
         assertEquals(View.VISIBLE, preview.findViewById(R.id.rl_groupcall_2).getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.rl_groupcall_3).getVisibility());
+
+        AppRun.returnTo(set);
+        GridView grid = set.findViewById(R.id.gv_groupvoice);
+        AppRun.tapItem(grid, 0);
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.ll_group_removeuser));
+        assertEquals(3, grid.getAdapter().getCount());
     }
 
     @Test
@@ -76,13 +82,16 @@ public class WxCallsAndListsTest {
         assertTrue(request.getIs_wait());
         AppRun.returnTo(list);
         ListView rows = list.findViewById(R.id.list);
+        AppRun.onScreen(rows.getChildAt(0).findViewById(R.id.button4));
         AppRun.tapItem(rows, 0);
         WxNewFriendAddActivity edit = AppRun.follow(list);
         AppRun.tap(edit, R.id.rb_include_right);
         AppRun.tapTitleRight(edit);
         assertFalse(SQLdaoManager.queryAllNewFriendBean().get(0).getIs_wait());
         AppRun.returnTo(list);
-        View row = rows.getAdapter().getView(0, null, rows);
+        View row = rows.getChildAt(0);
+        AppRun.shows(list, R.id.textView30);
+        assertFalse(row.findViewById(R.id.button4).isShown());
         assertEquals(request.getUser().getName(), ((TextView) row.findViewById(R.id.textView23)).getText().toString());
     }
 

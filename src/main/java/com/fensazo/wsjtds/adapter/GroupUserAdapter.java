@@ -73,6 +73,7 @@ public class GroupUserAdapter extends BaseAdapter {
         }
 
         if (position < datas.size()) {
+            viewHolder.textView.setVisibility(View.VISIBLE);
             viewHolder.textView.setText(datas.get(position).getName());
             // the image is either a resource id or a path / url
             try{
