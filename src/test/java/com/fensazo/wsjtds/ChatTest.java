@@ -13,7 +13,6 @@ import com.fensazo.wsjtds.ui.activity.wxactivity.WxFontSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxHongBaoActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxTextActivity;
-import com.fensazo.wsjtds.ui.activity.wxactivity.WxTimeActivity;
 import com.fensazo.wsjtds.ui.activity.wxpreview.WxAloneChatActivity;
 import com.fensazo.wsjtds.ui.activity.wxpreview.WxGroupChatActivity;
 import com.fensazo.wsjtds.util.WxFontUtils;

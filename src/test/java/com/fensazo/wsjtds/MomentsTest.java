@@ -1,6 +1,5 @@
 package com.fensazo.wsjtds;
 
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fensazo.wsjtds.bean.ShopUserBean;
 import com.fensazo.wsjtds.bean.WxMomentBean;
 import com.fensazo.wsjtds.dao.SQLdaoManager;
-import com.fensazo.wsjtds.ui.activity.person.PersonListActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentAddActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentBaseSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxMomentBaseSuggestAddActivity;

@@ -1,16 +1,12 @@
 package com.fensazo.wsjtds;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fensazo.wsjtds.bean.NewFriendBean;
-import com.fensazo.wsjtds.bean.ShopUserBean;
 import com.fensazo.wsjtds.dao.SQLdaoManager;
-import com.fensazo.wsjtds.ui.activity.person.PersonListActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceChatSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxGroupVoiceUserSetActivity;
 import com.fensazo.wsjtds.ui.activity.wxactivity.WxMainPageItemSetActivity;

@@ -179,7 +179,5 @@ public class JigsawActivity extends BaseActivity {
 			}
 		});
 		centerDialog.show();
-		centerDialog.setText(R.id.tv_file, "查看图片");
-		centerDialog.setText(R.id.tv_title, getString(R.string.hint_save_photo));
 	}
 }

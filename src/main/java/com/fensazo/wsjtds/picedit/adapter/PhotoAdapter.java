@@ -119,8 +119,6 @@ public class PhotoAdapter
         });
 
         dialog.show();
-        dialog.setText(R.id.tv_file, "查看图片");
-        dialog.setText(R.id.tv_title, mActivity.getString(R.string.hint_save_photo));
     }
 
     /**
