@@ -35,14 +35,14 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhotoEditorTest {
 
-    /** Tools home → a photo tile → the album answers with a white square photo and a white 9:16 photo → the editor. */
+    /** Tools home → a photo tile → the album answers with a white landscape photo and a white 9:16 photo → the editor. */
     static WaterMarkActivity editor(int tile) throws IOException {
         WebPageFragment tools = AppRun.tapAndFollow(AppRun.fourthTab(), R.id.ll_main1_tools);
         AppRun.tap(tools, tile);
         ShadowLooper.idleMainLooper();
         Intent album = Shadows.shadowOf(tools).getNextStartedActivityForResult().intent;
         ArrayList<Photo> photos = new ArrayList<>();
-        int[][] sizes = {{720, 720}, {360, 640}};
+        int[][] sizes = {{640, 480}, {360, 640}};
         for (int i = 0; i < 2; i++) {
             File file = new File(tools.getCacheDir(), "edit" + i + ".png");
             Bitmap white = Bitmap.createBitmap(sizes[i][0], sizes[i][1], Bitmap.Config.ARGB_8888);
@@ -56,19 +56,65 @@ public class PhotoEditorTest {
         return AppRun.follow(tools);
     }
 
-    private static void touch(android.view.View view, float[][] points) {
+    /**
+     * Fingers on the window at screen points, as a touch screen gives them: each frame holds a
+     * point per finger; a frame with one more point puts the next finger down, and after the last
+     * frame every finger lifts.
+     */
+    private static void fingers(Activity screen, float[][]... frames) {
+        android.view.View window = screen.getWindow().getDecorView();
         long down = android.os.SystemClock.uptimeMillis();
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        for (int i = 0; i < points.length; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == points.length - 1 ? android.view.MotionEvent.ACTION_UP
-                    : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + i * 20, action, points[i][0], points[i][1], 0);
-            event.setLocation(points[i][0], points[i][1]);
-            view.dispatchTouchEvent(event);
-            event.recycle();
+        float[][] last = null;
+        for (float[][] frame : frames) {
+            send(window, down, last == null ? android.view.MotionEvent.ACTION_DOWN : frame.length > last.length
+                    ? android.view.MotionEvent.ACTION_POINTER_DOWN | last.length << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT
+                    : android.view.MotionEvent.ACTION_MOVE, frame);
+            last = frame;
         }
+        for (int n = last.length; n > 1; n--) {
+            send(window, down, android.view.MotionEvent.ACTION_POINTER_UP | n - 1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+                    java.util.Arrays.copyOf(last, n));
+        }
+        send(window, down, android.view.MotionEvent.ACTION_UP, last[0]);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** One finger through the screen points. */
+    private static void drag(Activity screen, float[]... points) {
+        float[][][] frames = new float[points.length][][];
+        for (int i = 0; i < points.length; i++) {
+            frames[i] = new float[][]{points[i]};
+        }
+        fingers(screen, frames);
+    }
+
+    private static void send(android.view.View window, long down, int action, float[]... at) {
+        android.view.MotionEvent.PointerProperties[] fingers = new android.view.MotionEvent.PointerProperties[at.length];
+        android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[at.length];
+        for (int i = 0; i < at.length; i++) {
+            fingers[i] = new android.view.MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new android.view.MotionEvent.PointerCoords();
+            coords[i].x = at[i][0];
+            coords[i].y = at[i][1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.length,
+                fingers, coords, 0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** A finger held on the view's middle for a second. */
+    private static void longPress(Activity screen, android.view.View view) {
+        float[] at = centreIn(view, null);
+        long down = android.os.SystemClock.uptimeMillis();
+        send(screen.getWindow().getDecorView(), down, android.view.MotionEvent.ACTION_DOWN, at);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        send(screen.getWindow().getDecorView(), down, android.view.MotionEvent.ACTION_UP, at);
     }
 
     private static int dark(Bitmap bitmap, int cx, int cy, int half) {
@@ -85,9 +131,15 @@ public class PhotoEditorTest {
 
     /** The mean place of the dark pixels, and how many there are. */
     private static float[] darkCentre(Bitmap bitmap) {
+        return darkCentre(bitmap, new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()));
+    }
+
+    /** The mean place of the dark pixels in the box. */
+    private static float[] darkCentre(Bitmap bitmap, android.graphics.Rect box) {
+        box.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         float sx = 0, sy = 0, n = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
+        for (int y = box.top; y < box.bottom; y++) {
+            for (int x = box.left; x < box.right; x++) {
                 if (Color.red(bitmap.getPixel(x, y)) < 100) {
                     sx += x;
                     sy += y;
@@ -122,11 +174,12 @@ public class PhotoEditorTest {
     /** A swipe from right to left pages to the second photo. */
     private static void swipeToSecondPhoto(WaterMarkActivity editor) {
         androidx.recyclerview.widget.RecyclerView photos = editor.findViewById(R.id.rv_photos);
+        float[] middle = centreIn(photos, null);
         float[][] points = new float[12][];
         for (int i = 0; i < points.length; i++) {
-            points[i] = new float[]{photos.getWidth() * (0.9f - 0.07f * i), photos.getHeight() / 2f};
+            points[i] = new float[]{middle[0] + photos.getWidth() * (0.4f - 0.07f * i), middle[1]};
         }
-        touch(photos, points);
+        drag(editor, points);
         AppRun.waitFor(() -> "2/2".equals(AppRun.text(editor, R.id.tv_photos_count)));
     }
 
@@ -139,99 +192,156 @@ public class PhotoEditorTest {
         return saved[0];
     }
 
-    /** Where the view's centre is inside the page. */
+    /** Where the view's centre is inside the page, or on the screen without one. */
     private static float[] centreIn(android.view.View view, android.view.View page) {
         int[] at = new int[2];
         int[] pageAt = new int[2];
-        view.getLocationOnScreen(at);
-        page.getLocationOnScreen(pageAt);
-        return new float[]{at[0] - pageAt[0] + view.getWidth() / 2f, at[1] - pageAt[1] + view.getHeight() / 2f};
+        ((android.view.View) view.getParent()).getLocationOnScreen(at);
+        if (page != null) {
+            page.getLocationOnScreen(pageAt);
+        }
+        // A sticker turns and scales about its centre, which its translation alone moves.
+        return new float[]{at[0] - pageAt[0] + view.getLeft() + view.getTranslationX() + view.getWidth() / 2f,
+                at[1] - pageAt[1] + view.getTop() + view.getTranslationY() + view.getHeight() / 2f};
     }
 
     /**
-     * A text tapped (selected) stays put, then is dragged on the square photo; a stroke is drawn on
-     * the tall photo, which shows narrower than the page. Each is saved where it was left.
+     * A text tapped (selected) stays put, then is dragged by a finger on the landscape photo; a
+     * stroke is drawn on the tall photo, which shows narrower than the page. Each is saved where it
+     * was left.
      */
     @Test
     public void aTextAndAStrokeAreSavedWhereTheyWereLeftOnPhotosOfEitherShape() throws IOException {
         WaterMarkActivity editor = editor(R.id.fragment_wenzi);
         AppRun.tap(editor, R.id.tv_single);
         ShadowLooper.idleMainLooper();
-        AppRun.tap(editor, R.id.tv_heng);
-        ShadowLooper.idleMainLooper();
-        android.view.View[] sticker = new android.view.View[1];
-        AppRun.waitFor(() -> {
-            android.view.ViewGroup photo = firstPhoto(editor);
-            for (int i = 0; i < photo.getChildCount(); i++) {
-                if (photo.getChildAt(i).getTag() == com.fensazo.wsjtds.picedit.marker.models.ViewType.TEXT) {
-                    sticker[0] = photo.getChildAt(i);
-                }
-            }
-            return sticker[0] != null;
-        });
-        PicEditView square = firstPhoto(editor);
-        android.view.View text = sticker[0].findViewById(R.id.tv_picEditText);
-        float[] before = centreIn(text, square);
-        touch(sticker[0], new float[][]{{10, 10}, {10, 10}});
-        assertArrayEquals(before, centreIn(text, square), 4);
-        touch(sticker[0], new float[][]{{10, 10}, {60, 80}, {110, 150}, {110, 150}});
-        RectF squareShown = shown(square);
-        float[] left = centreIn(text, square);
+        android.view.View text = addText(editor, 0);
+        PicEditView wide = firstPhoto(editor);
+        float[] before = centreIn(text, wide);
+        float[] finger = centreIn(text, null);
+        drag(editor, finger, finger);
+        assertArrayEquals(before, centreIn(text, wide), 4);
+        drag(editor, finger, new float[]{finger[0] + 50, finger[1] + 40}, new float[]{finger[0] + 150, finger[1] + 110});
+        float[] left = centreIn(text, wide);
+        assertArrayEquals(new float[]{before[0] + 150, before[1] + 110}, left, 4);
+        RectF wideShown = shown(wide);
 
         swipeToSecondPhoto(editor);
         bottomTab(editor, 3);
         PicEditView tall = photo(editor, 1);
         RectF tallShown = shown(tall);
         assertTrue(tallShown.width() < tall.getWidth() * 0.9f);
-        android.view.View brush = tall.getBrushView();
-        float y = tallShown.top + tallShown.height() * 0.3f - brush.getTop();
-        touch(brush, new float[][]{{tallShown.left + tallShown.width() * 0.05f, y}, {tallShown.left + tallShown.width() * 0.15f, y},
-                {tallShown.left + tallShown.width() * 0.25f, y}, {tallShown.left + tallShown.width() * 0.25f, y}});
+        float[] page = centreIn(tall, null);
+        float x = page[0] - tall.getWidth() / 2f + tallShown.left;
+        float y = page[1] - tall.getHeight() / 2f + tallShown.top + tallShown.height() * 0.3f;
+        drag(editor, new float[]{x + tallShown.width() * 0.05f, y}, new float[]{x + tallShown.width() * 0.15f, y},
+                new float[]{x + tallShown.width() * 0.25f, y});
         bottomTab(editor, 3);
         File[] saved = savedPhotos(editor);
         float[] textAt = darkCentre(BitmapFactory.decodeFile(saved[0].getPath()));
-        assertEquals(720 * (left[0] - squareShown.left) / squareShown.width(), textAt[0], 12);
-        assertEquals(720 * (left[1] - squareShown.top) / squareShown.height(), textAt[1], 12);
+        assertEquals(640 * (left[0] - wideShown.left) / wideShown.width(), textAt[0], 12);
+        assertEquals(480 * (left[1] - wideShown.top) / wideShown.height(), textAt[1], 12);
         float[] strokeAt = darkCentre(BitmapFactory.decodeFile(saved[1].getPath()));
         assertEquals(360 * 0.15f, strokeAt[0], 8);
         assertEquals(640 * 0.3f, strokeAt[1], 8);
     }
 
-    /** The crop screen opens for the photo on show; uCrop crops in its native library, which the JVM can't load, so the crop it would write stands in. */
-    private static void crop(WaterMarkActivity editor, int width, int height) throws IOException {
+    /** The text tab's horizontal text, added to the photo on show. */
+    private static android.view.View addText(WaterMarkActivity editor, int position) {
+        AppRun.tap(editor, R.id.tv_heng);
+        return added(editor, position, com.fensazo.wsjtds.picedit.marker.models.ViewType.TEXT).findViewById(R.id.tv_picEditText);
+    }
+
+    /** The latest text or sticker on the photo at the position. */
+    private static android.view.View added(WaterMarkActivity editor, int position, Object type) {
+        ShadowLooper.idleMainLooper();
+        android.view.View[] sticker = new android.view.View[1];
+        AppRun.waitFor(() -> {
+            PicEditView photo = photo(editor, position);
+            for (int i = 0; i < photo.getChildCount(); i++) {
+                if (photo.getChildAt(i).getTag() == type) {
+                    sticker[0] = photo.getChildAt(i);
+                }
+            }
+            return sticker[0] != null;
+        });
+        return sticker[0];
+    }
+
+    /** Where the view's centre is on the saved photo of the given size, and a box around it as big as the view. */
+    private static android.graphics.Rect onSaved(android.view.View view, PicEditView page, int width, int height) {
+        RectF shown = shown(page);
+        float[] centre = centreIn(view, page);
+        float x = width * (centre[0] - shown.left) / shown.width();
+        float y = height * (centre[1] - shown.top) / shown.height();
+        float half = Math.max(view.getWidth(), view.getHeight()) * view.getScaleX() * width / shown.width() * 0.75f;
+        return new android.graphics.Rect((int) (x - half), (int) (y - half), (int) (x + half), (int) (y + half));
+    }
+
+    /** The crop screen opens for the photo on show; the ratio is picked on its tab, and its ✓ crops. */
+    private static void crop(WaterMarkActivity editor, String ratio) {
         Activity crop = AppRun.follow(editor);
-        android.net.Uri output = crop.getIntent().getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
-        Bitmap cropped = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        cropped.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        android.view.ViewGroup ratios = crop.findViewById(com.yalantis.ucrop.R.id.layout_aspect_ratio);
+        AppRun.waitFor(() -> crop.findViewById(com.yalantis.ucrop.R.id.menu_crop) != null);
+        for (int i = 0; i < ratios.getChildCount(); i++) {
+            android.widget.TextView label = (android.widget.TextView) ((android.view.ViewGroup) ratios.getChildAt(i)).getChildAt(0);
+            if (ratio.equals(label.getText().toString())) {
+                AppRun.tap(ratios.getChildAt(i));
+            }
         }
-        crop.setResult(Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, output));
-        crop.finish();
+        ShadowLooper.idleMainLooper();
+        AppRun.tap(crop.findViewById(com.yalantis.ucrop.R.id.menu_crop));
+        AppRun.waitFor(crop::isFinishing);
         AppRun.deliverResult(crop);
     }
 
+    /**
+     * uCrop's own crop gives each photo a new shape: the first has its brightness turned down, the
+     * second takes a text and a sticker, each dragged by a finger, and is saved with them where
+     * they were left; the saved photos open in the viewer, which saves them again.
+     */
     @Test
     public void eachPhotoKeepsItsOwnCropAndBeautifyAndTheSavedPhotosOpenInTheViewer() throws IOException {
         WaterMarkActivity editor = editor(R.id.fragment_caijian);
-        crop(editor, 300, 300);
-        swipeToSecondPhoto(editor);
-        bottomTab(editor, 7);
-        crop(editor, 200, 400);
+        crop(editor, "3:4");
         bottomTab(editor, 8);
         Activity beautify = AppRun.follow(editor);
         AppRun.onScreen(beautify.findViewById(R.id.seek_brightness));
         ((android.widget.SeekBar) beautify.findViewById(R.id.seek_brightness)).setProgress(50);
         AppRun.tapTitleRight(beautify);
         AppRun.deliverResult(beautify);
+        swipeToSecondPhoto(editor);
+        bottomTab(editor, 7);
+        crop(editor, "1:1");
+        bottomTab(editor, 2);
+        AppRun.tap(editor, R.id.tv_single);
+        android.view.View text = addText(editor, 1);
+        float[] finger = centreIn(text, null);
+        drag(editor, finger, new float[]{finger[0] + 50, finger[1] - 100}, new float[]{finger[0] + 100, finger[1] - 250});
+        qrSticker(editor, "拖我");
+        android.view.View sticker = added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
+        finger = centreIn(sticker, null);
+        drag(editor, finger, new float[]{finger[0] - 60, finger[1] + 60}, new float[]{finger[0] - 100, finger[1] + 150});
+        float[] c = centreIn(sticker, null);
+        fingers(editor, new float[][]{{c[0] - 40, c[1]}}, new float[][]{{c[0] - 40, c[1]}, {c[0] + 40, c[1]}},
+                new float[][]{{c[0] - 33.8f, c[1] - 9.06f}, {c[0] + 33.8f, c[1] + 9.06f}}, new float[][]{{c[0] - 26, c[1] - 15}, {c[0] + 26, c[1] + 15}});
+        assertEquals(0.75f, sticker.getScaleX(), 0.02f);
+        assertEquals(30, sticker.getRotation(), 1);
+        PicEditView cropped = photo(editor, 1);
+        android.graphics.Rect textBox = onSaved(added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.TEXT), cropped, 360, 360);
+        android.graphics.Rect stickerBox = onSaved(added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE), cropped, 360, 360);
         File[] saved = savedPhotos(editor);
         Bitmap first = BitmapFactory.decodeFile(saved[0].getPath());
         Bitmap second = BitmapFactory.decodeFile(saved[1].getPath());
-        assertEquals(300, first.getWidth());
-        assertEquals(200, second.getWidth());
-        assertEquals(400, second.getHeight());
-        assertEquals(Color.WHITE, first.getPixel(150, 150));
-        assertTrue(Color.red(second.getPixel(100, 200)) < 200);
+        assertEquals(360, first.getWidth());
+        assertEquals(480, first.getHeight());
+        assertEquals(360, second.getWidth());
+        assertEquals(360, second.getHeight());
+        assertTrue(Color.red(first.getPixel(180, 240)) < 200);
+        assertEquals(textBox.exactCenterX(), darkCentre(second, new android.graphics.Rect(textBox))[0], 6);
+        assertEquals(textBox.exactCenterY(), darkCentre(second, new android.graphics.Rect(textBox))[1], 6);
+        assertEquals(stickerBox.exactCenterX(), darkCentre(second, new android.graphics.Rect(stickerBox))[0], 12);
+        assertEquals(stickerBox.exactCenterY(), darkCentre(second, new android.graphics.Rect(stickerBox))[1], 12);
 
         AppRun.tap(AppRun.latestDialog().findViewById(R.id.tv_file));
         Activity viewer = AppRun.follow(editor);
@@ -239,6 +349,10 @@ public class PhotoEditorTest {
         AppRun.waitFor(() -> pages.getChildCount() > 0);
         assertEquals(pages.getWidth(), pages.getChildAt(0).getWidth());
         assertEquals(pages.getHeight(), pages.getChildAt(0).getHeight());
+        longPress(viewer, pages.getChildAt(0));
+        android.view.ViewGroup sheet = AppRun.latestDialog().findViewById(R.id.lLayout_content);
+        AppRun.tap(sheet.getChildAt(0));
+        AppRun.waitFor(() -> "图片已保存到手机".equals(AppRun.latestToast()));
         AppRun.tap(viewer, R.id.iv_title_left);
         assertTrue(viewer.isFinishing());
     }
@@ -297,16 +411,20 @@ public class PhotoEditorTest {
         assertTrue(dark(BitmapFactory.decodeFile(saved[1].getPath()), 180, 320, 60) > 0);
     }
 
+    /** A long press asks before it deletes, and places nothing on the photo. */
     @Test
     public void aDeletedStickerLeavesItsTab() throws Exception {
         WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
         androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "删除我");
-        stickers.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        int layers = firstPhoto(editor).getChildCount();
+        longPress(editor, stickers.findViewHolderForAdapterPosition(0).itemView);
+        AppRun.onScreen(stickers);
         android.app.Dialog question = AppRun.latestDialog();
         AppRun.tap(question.findViewById(R.id.tv_continue));
         ShadowLooper.idleMainLooper();
         assertTrue(!question.isShowing());
         assertEquals(0, stickers.getAdapter().getItemCount());
+        assertEquals(layers, firstPhoto(editor).getChildCount());
         assertTrue(org.litepal.crud.DataSupport.findAll(com.fensazo.wsjtds.picedit.marker.models.Sticker.class).isEmpty());
     }
 

@@ -449,10 +449,7 @@ public class PhotoAdapter
         private SetImageTask(ImageView imageView, Photo photo) {
             this.imageView = imageView;
             this.photo = photo;
-        }
-
-        @Override
-        public void run() {
+            // Set here, on the main thread, before the bind restores the stickers from it:
             // fitHeight is the image height scaled to the screen width, with sides swapped for 90
             // and 270 degrees. For a 3000×4000 photo on a 1080 px wide screen: 0° gives
             // 4000*1080/3000 = 1440; 90° gives 3000*1080/4000 = 810.
@@ -468,6 +465,10 @@ public class PhotoAdapter
             if (pageHeight > 0 && photo.getFitHeight() > pageHeight) {
                 photo.setFitHeight(pageHeight);
             }
+        }
+
+        @Override
+        public void run() {
 
             // Filtered photos go to SetFilterTask, which also handles rotation.
             if (photo.getFilter() != null) {

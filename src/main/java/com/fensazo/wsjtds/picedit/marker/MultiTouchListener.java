@@ -40,21 +40,23 @@ public class MultiTouchListener implements View.OnTouchListener {
                 downY = lastY = event.getRawY();
                 moved = false;
                 view.bringToFront();
+                // The photo list that holds the page keeps its hands off while a finger is on the sticker.
+                view.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (pinchZoomable && event.getPointerCount() == 2) {
-                    startSpan = span(event);
+                    startSpan = span(view, event);
                     startScale = view.getScaleX();
-                    startVector = vector(event);
+                    startVector = vector(view, event);
                     startRotation = view.getRotation();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (pinchZoomable && event.getPointerCount() >= 2 && startSpan > 0) {
-                    float scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, startScale * span(event) / startSpan));
+                    float scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, startScale * span(view, event) / startSpan));
                     view.setScaleX(scale);
                     view.setScaleY(scale);
-                    view.setRotation(startRotation + CustomPointF.getAngle(new CustomPointF(startVector.x, startVector.y), vector(event)));
+                    view.setRotation(startRotation + CustomPointF.getAngle(new CustomPointF(startVector.x, startVector.y), vector(view, event)));
                     moved = true;
                 } else if (event.getPointerCount() == 1) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
@@ -86,13 +88,14 @@ public class MultiTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    private static float span(MotionEvent event) {
-        float dx = event.getX(0) - event.getX(1);
-        float dy = event.getY(0) - event.getY(1);
-        return (float) Math.sqrt(dx * dx + dy * dy);
+    private static float span(View view, MotionEvent event) {
+        return vector(view, event).length();
     }
 
-    private static CustomPointF vector(MotionEvent event) {
-        return new CustomPointF(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
+    /** From the first finger to the second, in the parent's frame, so the sticker's own scale and turn don't feed back. */
+    private static CustomPointF vector(View view, MotionEvent event) {
+        float[] points = {event.getX(0), event.getY(0), event.getX(1), event.getY(1)};
+        view.getMatrix().mapPoints(points);
+        return new CustomPointF(points[2] - points[0], points[3] - points[1]);
     }
 }

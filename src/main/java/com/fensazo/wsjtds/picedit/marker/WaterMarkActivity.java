@@ -599,7 +599,7 @@ public class WaterMarkActivity extends BaseActivity {
         });
         mAddedStickerAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             showDeleteDialog(mSavedStickers.get(position));
-            return false;
+            return true;
         });
     }
 
@@ -1064,8 +1064,8 @@ public class WaterMarkActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // The result goes to the photo on screen when the result arrives. Only its path is
-        // replaced.
+        // The result goes to the photo on screen when the result arrives. A crop also brings its
+        // size.
         int pos;
         if (mCurrentPos > 0) {
             pos = mCurrentPos - 1;
@@ -1076,6 +1076,8 @@ public class WaterMarkActivity extends BaseActivity {
             String path = UriToPathUtil.getRealFilePath(this, UCrop.getOutput(data));
             Photo photo = mAdapter.getItem(pos);
             photo.setPath(path);
+            photo.width = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, photo.width);
+            photo.height = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, photo.height);
             mAdapter.setData(pos, photo);
         } else if (requestCode == 16) {
             String path = data.getStringExtra("BLEnhanceParam_path");
