@@ -182,17 +182,20 @@ public final class AppRun {
         return null;
     }
 
-    /** Picks a role, from the library that the view opens (through the change-role dialog if one shows). */
+    /** Picks a role, from the library that the view opens (through the change-role dialog if one shows, which closes). */
     public static void pickRole(Activity screen, int viewId, int position) {
         tap(screen.findViewById(viewId));
+        Dialog change = null;
         if (Shadows.shadowOf(screen).peekNextStartedActivity() == null) {
-            tap(latestDialog().findViewById(R.id.ll_group_changeuser));
+            change = latestDialog();
+            tap(change.findViewById(R.id.ll_group_changeuser));
         }
         Activity library = follow(screen);
         android.widget.ListView list = library.findViewById(R.id.lv_person_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position + 1);
         tapItem(list, position);
         deliverResult(library);
+        assertTrue("the change-role dialog stays over the screen", change == null || !change.isShowing());
     }
 
     /** The gallery, as the media store answers for the picture a user picks. */

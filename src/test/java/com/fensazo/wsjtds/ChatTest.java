@@ -51,6 +51,10 @@ public class ChatTest {
     public void aScriptIsPreviewedInOrderOnItsSides() {
         MainActivity main = AppRun.startAsNewUser();
         WxAloneChatSetActivity set = AppRun.openFunction(main, 9);
+        String friend = AppRun.text(set, R.id.ll_chat_friend_text);
+        AppRun.pickRole(set, R.id.ll_chat_friend, 2);
+        AppRun.returnTo(set);
+        assertFalse(friend.equals(AppRun.text(set, R.id.ll_chat_friend_text)));
         addLine(set, R.id.bt_add_text, R.id.et_addcontext, "晚上一起吃饭吗");
         WxTextActivity reply = AppRun.tapAndFollow(set, R.id.bt_add_text);
         AppRun.tap(reply, R.id.ll_setdata);

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -108,6 +109,11 @@ public class MomentsTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         AppRun.returnTo(set);
+        AppRun.tapTitleRight(set);
+        android.app.Dialog question = AppRun.latestDialog();
+        AppRun.tap(question.findViewById(R.id.dialog_bt_dis));
+        assertFalse(question.isShowing());
+        assertEquals(1, posts.getAdapter().getCount());
         AppRun.tapTitleRight(set);
         AppRun.tap(AppRun.latestDialog().findViewById(R.id.dialog_bt_ok));
         assertEquals(0, posts.getAdapter().getCount());

@@ -64,8 +64,18 @@ public class WxCallsAndListsTest {
         AppRun.returnTo(set);
         GridView grid = set.findViewById(R.id.gv_groupvoice);
         AppRun.tapItem(grid, 0);
-        AppRun.tap(AppRun.latestDialog().findViewById(R.id.ll_group_removeuser));
+        android.app.Dialog member = AppRun.latestDialog();
+        AppRun.tap(member.findViewById(R.id.ll_group_removeuser));
+        assertFalse(member.isShowing());
         assertEquals(3, grid.getAdapter().getCount());
+        AppRun.tapItem(grid, 0);
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.ll_group_removeuser));
+        assertEquals(2, grid.getAdapter().getCount());
+        AppRun.tapItem(grid, 0);
+        AppRun.tap(AppRun.latestDialog().findViewById(R.id.ll_group_edituser));
+        assertFalse(AppRun.latestDialog().isShowing());
+        WxGroupVoiceUserSetActivity edit = AppRun.follow(set);
+        assertEquals(((TextView) grid.getChildAt(0).findViewById(R.id.group_g_tv)).getText().toString(), AppRun.text(edit, R.id.tv_include_name));
     }
 
     @Test

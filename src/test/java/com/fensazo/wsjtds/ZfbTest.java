@@ -38,6 +38,7 @@ public class ZfbTest {
         Activity preview = AppRun.tapAndFollow(set, R.id.bt_previews);
         assertEquals("+520.00", text(preview, R.id.tv_charge));
         assertEquals("交易成功", text(preview, R.id.tv_bill_state));
+        assertEquals("对方账户", text(preview, R.id.tv_dfzh));
         assertEquals(View.GONE, preview.findViewById(R.id.rl_tousu).getVisibility());
     }
 

@@ -1,11 +1,13 @@
 package com.fensazo.wsjtds.ui.dialog;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
- * The tools' centred dialog, cancelable, that may also hold a list.
+ * The tools' centred dialog, cancelable, that may also hold a list. It closes once it has
+ * reported a tap on one of its views.
  */
 public class CenterDialog extends com.fensazo.wsjtds.add.dialog.CenterDialog {
 
@@ -15,6 +17,12 @@ public class CenterDialog extends com.fensazo.wsjtds.add.dialog.CenterDialog {
 
     public CenterDialog(Context context, int layoutResID, int[] listenedItems) {
         super(context, layoutResID, listenedItems, true);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        dismiss();
     }
 
     public void initListView(int listViewId, ListAdapter adapter, OnListItemClickListener itemClickListener) {

@@ -116,9 +116,10 @@ public class WxGroupVoiceChatSetActivity extends BaseActivity implements SeekBar
                     startActivity(intent);
                     break;
                 case R.id.ll_group_removeuser:
-                    // Removes the member from the model, then reloads the adapter from the model
-                    // so the grid matches it.
+                    // Removes the member from the model, then reloads the members and the adapter
+                    // from the model so the grid matches it.
                     callUserModel.DeleatBean(listdatas.get(position));
+                    listdatas = callUserModel.GetDatas();
                     adapter.setDatas(callUserModel.getBaseShopList());
                     adapter.notifyDataSetChanged();
                     break;
