@@ -45,18 +45,19 @@ public class MultiTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (pinchZoomable && event.getPointerCount() == 2) {
-                    startSpan = span(view, event);
-                    startScale = view.getScaleX();
                     startVector = vector(view, event);
+                    startSpan = startVector.length();
+                    startScale = view.getScaleX();
                     startRotation = view.getRotation();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (pinchZoomable && event.getPointerCount() >= 2 && startSpan > 0) {
-                    float scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, startScale * span(view, event) / startSpan));
+                    CustomPointF now = vector(view, event);
+                    float scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, startScale * now.length() / startSpan));
                     view.setScaleX(scale);
                     view.setScaleY(scale);
-                    view.setRotation(startRotation + CustomPointF.getAngle(new CustomPointF(startVector.x, startVector.y), vector(view, event)));
+                    view.setRotation(startRotation + CustomPointF.getAngle(new CustomPointF(startVector.x, startVector.y), now));
                     moved = true;
                 } else if (event.getPointerCount() == 1) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
@@ -86,10 +87,6 @@ public class MultiTouchListener implements View.OnTouchListener {
                 break;
         }
         return true;
-    }
-
-    private static float span(View view, MotionEvent event) {
-        return vector(view, event).length();
     }
 
     /** From the first finger to the second, in the parent's frame, so the sticker's own scale and turn don't feed back. */
