@@ -298,7 +298,7 @@ public class PhotoEditorTest {
     /**
      * uCrop's own crop gives each photo a new shape: the first has its brightness turned down, the
      * second takes a text and a sticker, each dragged by a finger, and is saved with them where
-     * they were left; the saved photos open in the viewer, which saves them again.
+     * they were left, the text still under the sticker after a tap; the saved photos open in the viewer, which saves them again.
      */
     @Test
     public void eachPhotoKeepsItsOwnCropAndBeautifyAndTheSavedPhotosOpenInTheViewer() throws IOException {
@@ -328,6 +328,9 @@ public class PhotoEditorTest {
         assertEquals(0.75f, sticker.getScaleX(), 0.02f);
         assertEquals(30, sticker.getRotation(), 1);
         PicEditView cropped = photo(editor, 1);
+        float[] t = centreIn(added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.TEXT), null);
+        drag(editor, t, t);
+        assertEquals(sticker, cropped.getChildAt(cropped.getChildCount() - 1));
         android.graphics.Rect textBox = onSaved(added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.TEXT), cropped, 360, 360);
         android.graphics.Rect stickerBox = onSaved(added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE), cropped, 360, 360);
         File[] saved = savedPhotos(editor);
@@ -370,6 +373,10 @@ public class PhotoEditorTest {
             } else {
                 AppRun.onScreen(editor.findViewById((Integer) tab[1]));
             }
+            if (tab[1].equals(R.id.iv_paint)) {
+                assertEquals(10, ((android.widget.SeekBar) editor.findViewById(R.id.seek_eraser_size)).getProgress());
+                assertEquals(100, ((android.widget.SeekBar) editor.findViewById(R.id.seek_paint_opacity)).getProgress());
+            }
             if (tab[1].equals(R.id.filter_recycler)) {
                 androidx.recyclerview.widget.RecyclerView filters = editor.findViewById(R.id.filter_recycler);
                 assertTrue(filters.getChildCount() > 3);
@@ -397,6 +404,49 @@ public class PhotoEditorTest {
         androidx.recyclerview.widget.RecyclerView stickers = editor.findViewById(R.id.rv_sticker);
         AppRun.waitFor(() -> stickers.getAdapter().getItemCount() == 1 && stickers.findViewHolderForAdapterPosition(0) != null);
         return stickers;
+    }
+
+    /** Where the view's centre is on the shown photo, as fractions of its width and height. */
+    private static float[] onPhoto(android.view.View view, PicEditView page) {
+        RectF shown = shown(page);
+        float[] centre = centreIn(view, page);
+        return new float[]{(centre[0] - shown.left) / shown.width(), (centre[1] - shown.top) / shown.height()};
+    }
+
+    /**
+     * A batch sticker moved on the wide photo sits as far down the tall photo, which shows
+     * narrower than its page; moved there with its panel open, it stays on its spot of the photo
+     * when the panel closes, and is saved there.
+     */
+    @Test
+    public void aStickerOnTheTallPhotoKeepsItsSpotWhenThePanelCloses() throws Exception {
+        WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
+        androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "靠左");
+        AppRun.tap(stickers.findViewHolderForAdapterPosition(0).itemView);
+        android.view.View sticker = added(editor, 0, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
+        float[] finger = centreIn(sticker, null);
+        drag(editor, finger, new float[]{finger[0], finger[1] - 40}, new float[]{finger[0], finger[1] - 80});
+        float down = onPhoto(sticker, firstPhoto(editor))[1];
+        swipeToSecondPhoto(editor);
+        PicEditView tall = photo(editor, 1);
+        assertEquals(down, onPhoto(added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE), tall)[1], 0.01f);
+        bottomTab(editor, 6);
+        AppRun.onScreen(stickers);
+        sticker = added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
+        finger = centreIn(sticker, null);
+        drag(editor, finger, new float[]{finger[0] - 30, finger[1]}, new float[]{finger[0] - 60, finger[1]});
+        float placed = onPhoto(sticker, tall)[0];
+        bottomTab(editor, 6);
+        assertEquals(android.view.View.GONE, editor.findViewById(R.id.layout_lib_sticker).getVisibility());
+        sticker = added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
+        assertEquals(placed, onPhoto(sticker, tall)[0], 0.005f);
+        RectF shown = shown(tall);
+        Bitmap seen = Bitmap.createBitmap(tall.getWidth(), tall.getHeight(), Bitmap.Config.ARGB_8888);
+        tall.draw(new android.graphics.Canvas(seen));
+        float[] onScreen = darkCentre(seen, new android.graphics.Rect((int) shown.left, 0, (int) shown.right, tall.getHeight()));
+        float[] onFile = darkCentre(BitmapFactory.decodeFile(savedPhotos(editor)[1].getPath()));
+        assertEquals((onScreen[0] - shown.left) / shown.width(), onFile[0] / 360, 0.01f);
+        assertEquals((onScreen[1] - shown.top) / shown.height(), onFile[1] / 640, 0.01f);
     }
 
     @Test

@@ -39,7 +39,6 @@ public class MultiTouchListener implements View.OnTouchListener {
                 downX = lastX = event.getRawX();
                 downY = lastY = event.getRawY();
                 moved = false;
-                view.bringToFront();
                 // The photo list that holds the page keeps its hands off while a finger is on the sticker.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
