@@ -270,11 +270,10 @@ public class PhotoEditorTest {
 
     /** Where the view's centre is on the saved photo of the given size, and a box around it as big as the view. */
     private static android.graphics.Rect onSaved(android.view.View view, PicEditView page, int width, int height) {
-        RectF shown = shown(page);
-        float[] centre = centreIn(view, page);
-        float x = width * (centre[0] - shown.left) / shown.width();
-        float y = height * (centre[1] - shown.top) / shown.height();
-        float half = Math.max(view.getWidth(), view.getHeight()) * view.getScaleX() * width / shown.width() * 0.75f;
+        float[] at = onPhoto(view, page);
+        float x = width * at[0];
+        float y = height * at[1];
+        float half = Math.max(view.getWidth(), view.getHeight()) * view.getScaleX() * width / shown(page).width() * 0.75f;
         return new android.graphics.Rect((int) (x - half), (int) (y - half), (int) (x + half), (int) (y + half));
     }
 
