@@ -206,9 +206,9 @@ public class PhotoEditorTest {
     }
 
     /**
-     * A text tapped (selected) stays put, then is dragged by a finger on the landscape photo; a
-     * stroke is drawn on the tall photo, which shows narrower than the page. Each is saved where it
-     * was left.
+     * A text tapped (selected) stays put, then is dragged by a finger on the landscape photo;
+     * strokes are drawn high, low and at the bottom of the tall photo, which shows narrower than
+     * the page. Each is saved where it was left.
      */
     @Test
     public void aTextAndAStrokeAreSavedWhereTheyWereLeftOnPhotosOfEitherShape() throws IOException {
@@ -233,17 +233,22 @@ public class PhotoEditorTest {
         assertTrue(tallShown.width() < tall.getWidth() * 0.9f);
         float[] page = centreIn(tall, null);
         float x = page[0] - tall.getWidth() / 2f + tallShown.left;
-        float y = page[1] - tall.getHeight() / 2f + tallShown.top + tallShown.height() * 0.3f;
-        drag(editor, new float[]{x + tallShown.width() * 0.05f, y}, new float[]{x + tallShown.width() * 0.15f, y},
-                new float[]{x + tallShown.width() * 0.25f, y});
+        float[] heights = {0.3f, 0.6f, 0.9f};
+        for (float height : heights) {
+            float y = page[1] - tall.getHeight() / 2f + tallShown.top + tallShown.height() * height;
+            drag(editor, new float[]{x + tallShown.width() * 0.05f, y}, new float[]{x + tallShown.width() * 0.15f, y},
+                    new float[]{x + tallShown.width() * 0.25f, y});
+        }
         bottomTab(editor, 3);
         File[] saved = savedPhotos(editor);
         float[] textAt = darkCentre(BitmapFactory.decodeFile(saved[0].getPath()));
         assertEquals(640 * (left[0] - wideShown.left) / wideShown.width(), textAt[0], 12);
         assertEquals(480 * (left[1] - wideShown.top) / wideShown.height(), textAt[1], 12);
-        float[] strokeAt = darkCentre(BitmapFactory.decodeFile(saved[1].getPath()));
-        assertEquals(360 * 0.15f, strokeAt[0], 8);
-        assertEquals(640 * 0.3f, strokeAt[1], 8);
+        for (float height : heights) {
+            float[] strokeAt = darkCentre(BitmapFactory.decodeFile(saved[1].getPath()), new android.graphics.Rect(0, (int) (640 * (height - 0.1f)), 360, (int) (640 * (height + 0.1f))));
+            assertEquals(360 * 0.15f, strokeAt[0], 8);
+            assertEquals(640 * height, strokeAt[1], 640 * 0.01f);
+        }
     }
 
     /** The text tab's horizontal text, added to the photo on show. */
@@ -359,13 +364,25 @@ public class PhotoEditorTest {
         assertTrue(viewer.isFinishing());
     }
 
-    /** Each tab of the bottom bar shows with its word beside the others and opens its panel. */
+    /**
+     * Each tab of the bottom bar shows with its word beside the others and opens its panel, which
+     * leaves the tall photo its size and lies below it.
+     */
     @Test
     public void eachEditingTabOpensItsPanel() throws IOException {
         WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
-        Object[][] tabs = {{1, "添加贴纸"}, {2, R.id.tv_heng}, {3, R.id.iv_paint}, {4, "添加标签"}, {5, R.id.filter_recycler}, {6, "添加二维码"}};
+        swipeToSecondPhoto(editor);
+        RectF alone = shown(photo(editor, 1));
+        int sticker = R.id.layout_lib_sticker;
+        Object[][] tabs = {{1, "添加贴纸", sticker}, {2, R.id.tv_heng, R.id.layout_lib_text}, {3, R.id.iv_paint, R.id.layout_brush},
+                {4, "添加标签", sticker}, {5, R.id.filter_recycler, R.id.filter_recycler}, {6, "添加二维码", sticker}};
         for (Object[] tab : tabs) {
             bottomTab(editor, (Integer) tab[0]);
+            PicEditView tall = photo(editor, 1);
+            assertEquals(alone, shown(tall));
+            int[] panel = new int[2];
+            editor.findViewById((Integer) tab[2]).getLocationOnScreen(panel);
+            assertTrue(centreIn(tall, null)[1] - tall.getHeight() / 2f + alone.bottom <= panel[1]);
             if (tab[1] instanceof String) {
                 assertEquals(tab[1], AppRun.text(editor, R.id.tv_add));
                 AppRun.onScreen(editor.findViewById(R.id.tv_add));
@@ -414,8 +431,8 @@ public class PhotoEditorTest {
 
     /**
      * A batch sticker moved on the wide photo sits as far down the tall photo, which shows
-     * narrower than its page; moved there with its panel open, it stays on its spot of the photo
-     * when the panel closes, and is saved there.
+     * narrower than its page; moved to its lowest tenth and along it with its panel open, it stays
+     * on its spot of the photo when the panel closes, and is saved there.
      */
     @Test
     public void aStickerOnTheTallPhotoKeepsItsSpotWhenThePanelCloses() throws Exception {
@@ -432,14 +449,20 @@ public class PhotoEditorTest {
         bottomTab(editor, 6);
         AppRun.onScreen(stickers);
         sticker = added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
+        RectF shown = shown(tall);
+        finger = centreIn(sticker, null);
+        float low = centreIn(tall, null)[1] - tall.getHeight() / 2f + shown.top + shown.height() * 0.95f;
+        drag(editor, finger, new float[]{finger[0], (finger[1] + low) / 2}, new float[]{finger[0], low});
+        float[] bottom = onPhoto(sticker, tall);
+        assertEquals(0.95f, bottom[1], 0.01f);
         finger = centreIn(sticker, null);
         drag(editor, finger, new float[]{finger[0] - 30, finger[1]}, new float[]{finger[0] - 60, finger[1]});
-        float placed = onPhoto(sticker, tall)[0];
+        float[] placed = onPhoto(sticker, tall);
+        assertArrayEquals(new float[]{bottom[0] - 60 / shown.width(), bottom[1]}, placed, 0.005f);
         bottomTab(editor, 6);
         assertEquals(android.view.View.GONE, editor.findViewById(R.id.layout_lib_sticker).getVisibility());
         sticker = added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
-        assertEquals(placed, onPhoto(sticker, tall)[0], 0.005f);
-        RectF shown = shown(tall);
+        assertArrayEquals(placed, onPhoto(sticker, tall), 0.005f);
         Bitmap seen = Bitmap.createBitmap(tall.getWidth(), tall.getHeight(), Bitmap.Config.ARGB_8888);
         tall.draw(new android.graphics.Canvas(seen));
         float[] onScreen = darkCentre(seen, new android.graphics.Rect((int) shown.left, 0, (int) shown.right, tall.getHeight()));
