@@ -229,23 +229,19 @@ public class PhotoEditorTest {
         swipeToSecondPhoto(editor);
         bottomTab(editor, 3);
         PicEditView tall = photo(editor, 1);
-        RectF tallShown = shown(tall);
-        assertTrue(tallShown.width() < tall.getWidth() * 0.9f);
-        float[] page = centreIn(tall, null);
-        float x = page[0] - tall.getWidth() / 2f + tallShown.left;
+        assertTrue(shown(tall).width() < tall.getWidth() * 0.9f);
         float[] heights = {0.3f, 0.6f, 0.9f};
         for (float height : heights) {
-            float y = page[1] - tall.getHeight() / 2f + tallShown.top + tallShown.height() * height;
-            drag(editor, new float[]{x + tallShown.width() * 0.05f, y}, new float[]{x + tallShown.width() * 0.15f, y},
-                    new float[]{x + tallShown.width() * 0.25f, y});
+            drag(editor, onScreen(tall, 0.05f, height), onScreen(tall, 0.15f, height), onScreen(tall, 0.25f, height));
         }
         bottomTab(editor, 3);
         File[] saved = savedPhotos(editor);
         float[] textAt = darkCentre(BitmapFactory.decodeFile(saved[0].getPath()));
         assertEquals(640 * (left[0] - wideShown.left) / wideShown.width(), textAt[0], 12);
         assertEquals(480 * (left[1] - wideShown.top) / wideShown.height(), textAt[1], 12);
+        Bitmap strokes = BitmapFactory.decodeFile(saved[1].getPath());
         for (float height : heights) {
-            float[] strokeAt = darkCentre(BitmapFactory.decodeFile(saved[1].getPath()), new android.graphics.Rect(0, (int) (640 * (height - 0.1f)), 360, (int) (640 * (height + 0.1f))));
+            float[] strokeAt = darkCentre(strokes, new android.graphics.Rect(0, (int) (640 * (height - 0.1f)), 360, (int) (640 * (height + 0.1f))));
             assertEquals(360 * 0.15f, strokeAt[0], 8);
             assertEquals(640 * height, strokeAt[1], 640 * 0.01f);
         }
@@ -382,7 +378,7 @@ public class PhotoEditorTest {
             assertEquals(alone, shown(tall));
             int[] panel = new int[2];
             editor.findViewById((Integer) tab[2]).getLocationOnScreen(panel);
-            assertTrue(centreIn(tall, null)[1] - tall.getHeight() / 2f + alone.bottom <= panel[1]);
+            assertTrue(onScreen(tall, 0, 1)[1] <= panel[1]);
             if (tab[1] instanceof String) {
                 assertEquals(tab[1], AppRun.text(editor, R.id.tv_add));
                 AppRun.onScreen(editor.findViewById(R.id.tv_add));
@@ -429,6 +425,14 @@ public class PhotoEditorTest {
         return new float[]{(centre[0] - shown.left) / shown.width(), (centre[1] - shown.top) / shown.height()};
     }
 
+    /** The screen point at the given fractions of the shown photo's width and height. */
+    private static float[] onScreen(PicEditView page, float across, float down) {
+        RectF shown = shown(page);
+        int[] at = new int[2];
+        page.getLocationOnScreen(at);
+        return new float[]{at[0] + shown.left + shown.width() * across, at[1] + shown.top + shown.height() * down};
+    }
+
     /**
      * A batch sticker moved on the wide photo sits as far down the tall photo, which shows
      * narrower than its page; moved to its lowest tenth and along it with its panel open, it stays
@@ -451,7 +455,7 @@ public class PhotoEditorTest {
         sticker = added(editor, 1, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
         RectF shown = shown(tall);
         finger = centreIn(sticker, null);
-        float low = centreIn(tall, null)[1] - tall.getHeight() / 2f + shown.top + shown.height() * 0.95f;
+        float low = onScreen(tall, 0, 0.95f)[1];
         drag(editor, finger, new float[]{finger[0], (finger[1] + low) / 2}, new float[]{finger[0], low});
         float[] bottom = onPhoto(sticker, tall);
         assertEquals(0.95f, bottom[1], 0.01f);
