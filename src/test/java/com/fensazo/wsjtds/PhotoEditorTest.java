@@ -402,7 +402,10 @@ public class PhotoEditorTest {
         bottom.scrollToPosition(position);
         AppRun.waitFor(() -> bottom.findViewHolderForAdapterPosition(position) != null);
         AppRun.tap(bottom.findViewHolderForAdapterPosition(position).itemView);
-        ShadowLooper.idleMainLooper();
+        // A tab ends the brush on the editor's one worker, which then refreshes the photo: wait for it.
+        java.util.concurrent.ExecutorService worker = org.robolectric.util.ReflectionHelpers.getField(editor, "mService");
+        java.util.concurrent.Future<?> done = worker.submit(() -> { });
+        AppRun.waitFor(done::isDone);
     }
 
     /** The QR tab makes a sticker from a text; the panel closes, and the tab opened again lists it. */
