@@ -117,16 +117,9 @@ public class PhotoEditorTest {
         send(screen.getWindow().getDecorView(), down, android.view.MotionEvent.ACTION_UP, at);
     }
 
+    /** How many dark pixels lie in the square around the point. */
     private static int dark(Bitmap bitmap, int cx, int cy, int half) {
-        int count = 0;
-        for (int y = Math.max(0, cy - half); y < Math.min(bitmap.getHeight(), cy + half); y++) {
-            for (int x = Math.max(0, cx - half); x < Math.min(bitmap.getWidth(), cx + half); x++) {
-                if (Color.red(bitmap.getPixel(x, y)) < 100) {
-                    count++;
-                }
-            }
-        }
-        return count;
+        return (int) darkCentre(bitmap, new android.graphics.Rect(cx - half, cy - half, cx + half, cy + half))[2];
     }
 
     /** The mean place of the dark pixels, and how many there are. */
@@ -134,7 +127,7 @@ public class PhotoEditorTest {
         return darkCentre(bitmap, new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()));
     }
 
-    /** The mean place of the dark pixels in the box. */
+    /** The mean place of the dark pixels in the box, and how many there are. */
     private static float[] darkCentre(Bitmap bitmap, android.graphics.Rect box) {
         box.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         float sx = 0, sy = 0, n = 0;
@@ -222,9 +215,8 @@ public class PhotoEditorTest {
         drag(editor, finger, finger);
         assertArrayEquals(before, centreIn(text, wide), 4);
         drag(editor, finger, new float[]{finger[0] + 50, finger[1] + 40}, new float[]{finger[0] + 150, finger[1] + 110});
-        float[] left = centreIn(text, wide);
-        assertArrayEquals(new float[]{before[0] + 150, before[1] + 110}, left, 4);
-        RectF wideShown = shown(wide);
+        assertArrayEquals(new float[]{before[0] + 150, before[1] + 110}, centreIn(text, wide), 4);
+        float[] left = onPhoto(text, wide);
 
         swipeToSecondPhoto(editor);
         bottomTab(editor, 3);
@@ -237,8 +229,8 @@ public class PhotoEditorTest {
         bottomTab(editor, 3);
         File[] saved = savedPhotos(editor);
         float[] textAt = darkCentre(BitmapFactory.decodeFile(saved[0].getPath()));
-        assertEquals(640 * (left[0] - wideShown.left) / wideShown.width(), textAt[0], 12);
-        assertEquals(480 * (left[1] - wideShown.top) / wideShown.height(), textAt[1], 12);
+        assertEquals(640 * left[0], textAt[0], 12);
+        assertEquals(480 * left[1], textAt[1], 12);
         Bitmap strokes = BitmapFactory.decodeFile(saved[1].getPath());
         for (float height : heights) {
             float[] strokeAt = darkCentre(strokes, new android.graphics.Rect(0, (int) (640 * (height - 0.1f)), 360, (int) (640 * (height + 0.1f))));
@@ -472,10 +464,10 @@ public class PhotoEditorTest {
         assertArrayEquals(placed, onPhoto(sticker, tall), 0.005f);
         Bitmap seen = Bitmap.createBitmap(tall.getWidth(), tall.getHeight(), Bitmap.Config.ARGB_8888);
         tall.draw(new android.graphics.Canvas(seen));
-        float[] onScreen = darkCentre(seen, new android.graphics.Rect((int) shown.left, 0, (int) shown.right, tall.getHeight()));
+        float[] drawn = darkCentre(seen, new android.graphics.Rect((int) shown.left, 0, (int) shown.right, tall.getHeight()));
         float[] onFile = darkCentre(BitmapFactory.decodeFile(savedPhotos(editor)[1].getPath()));
-        assertEquals((onScreen[0] - shown.left) / shown.width(), onFile[0] / 360, 0.01f);
-        assertEquals((onScreen[1] - shown.top) / shown.height(), onFile[1] / 640, 0.01f);
+        assertEquals((drawn[0] - shown.left) / shown.width(), onFile[0] / 360, 0.01f);
+        assertEquals((drawn[1] - shown.top) / shown.height(), onFile[1] / 640, 0.01f);
     }
 
     @Test
