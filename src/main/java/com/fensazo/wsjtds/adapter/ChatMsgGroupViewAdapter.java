@@ -3,6 +3,7 @@ package com.fensazo.wsjtds.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -219,6 +220,8 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
                 .findViewById(R.id.tv_duihua_hb);
         viewholder.tv_duihua_hb_state = viewgroup
                 .findViewById(R.id.tv_duihua_hb_state);
+        viewholder.hbBackground = viewholder.ll_duihua_hb.getBackground();
+        viewholder.hbStateVisibility = viewholder.tv_duihua_hb_state.getVisibility();
         viewholder.ll_duihua_zz = viewgroup
                 .findViewById(R.id.ll_duihua_zz);
         viewholder.ll_duihua_sp = viewgroup
@@ -323,6 +326,7 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
     private void setViewContent(final ViewHolder viewHolder, MsgGroupBean aloneItem, int viewType) {
         // The time case hides this container, so it is restored for every row.
         viewHolder.rl_allmsginfo.setVisibility(View.VISIBLE);
+        viewHolder.iv_tupian.setTag(R.id.tag_first, aloneItem);
         switch (aloneItem.getMold()) {
             case "[系统提示]":
                 viewHolder.tvUserName.setVisibility(View.GONE);
@@ -388,7 +392,7 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
                 String content = aloneItem.getText();
                 // The highlighting branch runs only when the text contains a run of at least 7
                 // consecutive digits.
-                if (!content.matches("^.*\\d{7}.*$")) {
+                if (!content.matches("(?s)^.*\\d{7}.*$")) {
                     viewHolder.tvContent.setText(aloneItem.getText());
                 } else {
                     // Collect runs of at least 7 digits and highlight them
@@ -422,11 +426,13 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
                     }
                     SpannableStringBuilder style = new SpannableStringBuilder();
                     style.append(content);
+                    int from = 0;
                     for (int i1 = 0; i1 < strList.size(); i1++) {
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#596b93"));
-                        // indexOf marks the first place the number occurs in the text.
-                        int contentIndexOf = content.indexOf(strList.get(i1));
+                        // Each run is looked for after the previous one, in the order they were collected.
+                        int contentIndexOf = content.indexOf(strList.get(i1), from);
                         style.setSpan(span, contentIndexOf, contentIndexOf + strList.get(i1).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        from = contentIndexOf + strList.get(i1).length();
                     }
                     viewHolder.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                     // A transparent highlight stops LinkMovementMethod from tinting the text when
@@ -470,6 +476,9 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (viewHolder.iv_tupian.getTag(R.id.tag_first) != aloneItem) {
+                                    return;
+                                }
                                 int height = resource.getHeight();
                                 int width = resource.getWidth();
                                 // An image whose width and height differ by fewer than 10 px
@@ -520,6 +529,8 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
                 break;
             case "[发红包]":
                 viewHolder.ll_duihua_hb.setVisibility(View.VISIBLE);
+                viewHolder.ll_duihua_hb.setBackground(viewHolder.hbBackground);
+                viewHolder.tv_duihua_hb_state.setVisibility(viewHolder.hbStateVisibility);
                 if (aloneItem.getText() != null && !aloneItem.getText().equals("")) {
                     // The text holds a WxRedBagBean as JSON. A null or empty text skips parsing.
                     WxRedBagBean wxRedBagBean = new Gson().fromJson(aloneItem.getText(), WxRedBagBean.class);
@@ -661,6 +672,8 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
         private ConstraintLayout cl_vedio;
         private ImageView iv_vedioimag;
         private TextView tv_vedio_time;
+        private Drawable hbBackground;
+        private int hbStateVisibility;
         /**
          * Set once at inflate. Used by the voice unread dot and the red-bag tap to tell own rows
          * from incoming ones.
