@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.text.Html;
 import android.text.Spannable;
@@ -64,7 +65,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
     private String name2;
     private Context ctx;
     private String wximage;
-    private MediaPlayer mMediaPlayer = new MediaPlayer();
+    private MediaPlayer mMediaPlayer;
 
 
     public ChatMsgViewAdapter(Context context, List<MsgAloneBean> list, String image1, String image2, String name1, String name2, String wximage) {
@@ -190,7 +191,11 @@ public class ChatMsgViewAdapter extends BaseAdapter {
         viewHolderl.ll_duihua_hb = convertView.findViewById(R.id.ll_duihua_hb);
         viewHolderl.tv_duihua_hb = convertView.findViewById(R.id.tv_duihua_hb);
         viewHolderl.tv_duihua_hb_state = convertView.findViewById(R.id.tv_duihua_hb_state);
+        viewHolderl.hbBackground = viewHolderl.ll_duihua_hb.getBackground();
+        viewHolderl.hbStateVisibility = viewHolderl.tv_duihua_hb_state.getVisibility();
+        viewHolderl.hbStateText = viewHolderl.tv_duihua_hb_state.getText();
         viewHolderl.ll_duihua_zz = convertView.findViewById(R.id.ll_duihua_zz);
+        viewHolderl.zzBackground = viewHolderl.ll_duihua_zz.getBackground();
         viewHolderl.tv_duihua_zz = convertView.findViewById(R.id.tv_duihua_zz);
         viewHolderl.tv_duihua_zz2 = convertView.findViewById(R.id.tv_duihua_zz2);
         viewHolderl.ll_duihua_sp = convertView.findViewById(R.id.ll_duihua_sp);
@@ -305,6 +310,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
         // Shown by default for every mold. The time case hides it again. A mold matching no case
         // leaves only this and the avatar visible.
         viewHolderl.relativeLayout.setVisibility(View.VISIBLE);
+        viewHolderl.boundBean = aloneBean;
         switch (aloneBean.getMold()) {
             //时间
             case "[时间]":
@@ -380,7 +386,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
             case "[文本]":
                 viewHolderl.tvContent.setVisibility(View.VISIBLE);
                 String content = aloneBean.getText();
-                if (content.matches("^.*\\d{7}.*$")) {
+                if (content.matches("(?s)^.*\\d{7}.*$")) {
                     List<String> list = new LinkedList<>();
                     final String[] nums = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
                     Pattern pattern = Pattern.compile("[0-9]*");
@@ -417,13 +423,15 @@ public class ChatMsgViewAdapter extends BaseAdapter {
                     SpannableStringBuilder style = new SpannableStringBuilder();
                     style.append(content);
                     //如果还有数字
+                    int from = 0;
                     for (int i = 0; i < list.size(); i++) {
                         //自定义span
                         ForegroundColorSpan textSpan = new ForegroundColorSpan(Color.parseColor("#596b93"));
                         //开始传入的参数需要进行判断，以确保字符串输入完全
-                        int start = content.indexOf(list.get(i));
+                        int start = content.indexOf(list.get(i), from);
                         style.setSpan(textSpan, start, start + list.get(i).length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        from = start + list.get(i).length();
                     }
                     //当点击区域是背景时，背景仍然穿过文字上设置监听
                     viewHolderl.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -446,6 +454,9 @@ public class ChatMsgViewAdapter extends BaseAdapter {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (viewHolderl.boundBean != aloneBean) {
+                                    return;
+                                }
                                 // Runs after the first, full-size bitmap load, and is used only to
                                 // read the dimensions. A difference under 10 px between width and
                                 // height counts as square and gets a fixed 150dp box. Anything
@@ -505,6 +516,9 @@ public class ChatMsgViewAdapter extends BaseAdapter {
             //发红包：有未领取的红包，有已领取的红包，领取后更改显示内容
             case "[发红包]":
                 viewHolderl.ll_duihua_hb.setVisibility(View.VISIBLE);
+                viewHolderl.ll_duihua_hb.setBackground(viewHolderl.hbBackground);
+                viewHolderl.tv_duihua_hb_state.setVisibility(viewHolderl.hbStateVisibility);
+                viewHolderl.tv_duihua_hb_state.setText(viewHolderl.hbStateText);
                 if (aloneBean.getText() != null && !aloneBean.getText().equals("")) {
                     Gson gsonhb = new Gson();
                     WxRedBagBean wxRedBagBean = gsonhb.fromJson(aloneBean.getText(), WxRedBagBean.class);
@@ -557,6 +571,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
             //转账：未被领取和已被领取的显示
             case "[转账]":
                 viewHolderl.ll_duihua_zz.setVisibility(View.VISIBLE);
+                viewHolderl.ll_duihua_zz.setBackground(viewHolderl.zzBackground);
                 //设置一下转账信息，金额
                 if (aloneBean.getText() != null && !aloneBean.getText().equals("")) {
                     Gson gsonzz = new Gson();
@@ -772,6 +787,11 @@ public class ChatMsgViewAdapter extends BaseAdapter {
         private TextView tv_zhuanfa_text;
         private RelativeLayout relativeLayout;
         public boolean isRight;
+        private Drawable hbBackground;
+        private int hbStateVisibility;
+        private CharSequence hbStateText;
+        private Drawable zzBackground;
+        private MsgAloneBean boundBean;
     }
 
 
