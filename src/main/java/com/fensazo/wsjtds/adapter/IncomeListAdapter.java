@@ -22,10 +22,10 @@ public class IncomeListAdapter extends BaseQuickAdapter<UseProfit, BaseViewHolde
     protected void convert(BaseViewHolder helper, UseProfit item) {
         String user_name = getIsNullString(item.getUser_name());
         int nameLength = user_name.length();
-        // Names longer than 5 characters keep the first 3 and last 4 around "****", e.g.
-        // "abcdefghijk" becomes "abc****hijk".
+        // Names longer than 5 characters keep the first 3 and at most the last 4 around "****",
+        // never showing the 4th character, e.g. "abcdefghijk" becomes "abc****hijk".
         if (nameLength > 5) {
-            user_name = user_name.substring(0, 3) + "****" + user_name.substring(nameLength - 4, nameLength);
+            user_name = user_name.substring(0, 3) + "****" + user_name.substring(Math.max(4, nameLength - 4), nameLength);
         }
         // ctime must be at least 10 characters long; only its first 10 are shown.
         helper.setText(R.id.tv_user_name, getIsNullString(user_name))
