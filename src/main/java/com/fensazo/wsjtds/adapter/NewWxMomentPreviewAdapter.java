@@ -152,6 +152,7 @@ public class NewWxMomentPreviewAdapter extends BaseQuickAdapter<WxMomentBean, Ba
         wm_msgs = wxMomentBean.getWm_msgs();
         if (wm_msgs != null && wm_msgs.size() != 0) {
             viewHolder.setVisible(R.id.ll_bottom_zan_suggest,true);
+            viewHolder.setVisible(R.id.lv_suggest,true);
 
             MaxListView suggestListview = viewHolder.getView(R.id.lv_suggest);
             WxMomentSuggestPreviewAdapter suggestMsgAdapter = new WxMomentSuggestPreviewAdapter(mContext, wxMomentBean.getWm_msgs());
@@ -176,6 +177,7 @@ public class NewWxMomentPreviewAdapter extends BaseQuickAdapter<WxMomentBean, Ba
             // Without comments, the like line shows with no divider or comment list; with neither,
             // the whole bottom block is hidden.
             if (Utils.isNotEmpty(wxMomentBean.getWm_zan())) {
+                viewHolder.setVisible(R.id.ll_bottom_zan_suggest,true);
                 viewHolder.setGone(R.id.v_zanandsugest_line,false);
                 viewHolder.setVisible(R.id.tv_zan,true);
                 viewHolder.setGone(R.id.lv_suggest,false);
