@@ -82,13 +82,17 @@ public class WxNewFriendPreAdapter extends BaseAdapter {
         }
 
 
-        // Without a user, the icon and name are not touched, so a recycled row keeps its earlier
-        // icon and name.
+        // Without a user, the icon and name are cleared, so a recycled row does not keep its
+        // earlier icon and name.
         if (bean.getUser() != null) {
 
             TrySetImage(viewHolder.iv_icon, bean.getUser().getImage());
 
             viewHolder.tv_name.setText(bean.getUser().getName());
+        } else {
+            Glide.with(context).clear(viewHolder.iv_icon);
+            viewHolder.iv_icon.setImageDrawable(null);
+            viewHolder.tv_name.setText("");
         }
 
 
