@@ -103,8 +103,8 @@ public class MakeGifActivity extends BaseActivity {
             public void run() {
                 MediaInfo info=new MediaInfo(mPath);
                 Log.e("TAGxx",info.toString());
-                // When prepare() fails, the list stays empty and the progress dialog stays on
-                // screen.
+                // When prepare() fails, the list stays empty, the progress dialog is dismissed
+                // and a toast is shown.
                 if (info.prepare()) {
 
                     BitmapRetriever retriever=new BitmapRetriever();
@@ -118,17 +118,25 @@ public class MakeGifActivity extends BaseActivity {
                         duration=15;
                     }
                     retriever.setDuration(0,duration );
-                    retriever.setSize(info.vWidth, info.vHeight);
+                    int width = info.vWidth;
+                    int height = info.vHeight;
+                    if (width > 400 || height > 400) {
+                        width /= 2;
+                        height /= 2;
+                    }
+                    retriever.setSize(width, height);
 
                     List<Bitmap> bitmaps=retriever.generateBitmaps(mPath);
-                    mPicPaths.clear();
+                    List<GifBean> frames=new ArrayList<>();
                     for (Bitmap b:bitmaps){
                         GifBean  bean=new GifBean(b,false);
-                        mPicPaths.add(bean);
+                        frames.add(bean);
                     }
                     // The dialog is cleared to null here, so onDestroy does not try to dismiss it
                     // a second time.
                     runOnUiThread(() -> {
+                        mPicPaths.clear();
+                        mPicPaths.addAll(frames);
                         mAdapter.replaceData(mPicPaths);
                         mAdapter.notifyDataSetChanged();
 
@@ -138,6 +146,16 @@ public class MakeGifActivity extends BaseActivity {
                             }
                             mHorizontalProgress = null;
                         }
+                    });
+                } else {
+                    runOnUiThread(() -> {
+                        if (mHorizontalProgress != null) {
+                            if (mHorizontalProgress.isDialogShow()) {
+                                mHorizontalProgress.dismiss();
+                            }
+                            mHorizontalProgress = null;
+                        }
+                        ToastUtils.showShortToast("视频解析失败");
                     });
                 }
 
