@@ -150,6 +150,9 @@ public class VideoBackRunActivity extends BaseActivity {
             // Replaced on every prepare, so the mute toggle and onDestroy act on the latest loaded
             // video's player.
             mMediaPlayer = mp;
+            if (mIsSilence){
+                mMediaPlayer.setVolume(0,0);
+            }
             mMediaPlayer.setScreenOnWhilePlaying(true);
             mVideoView.setLayoutParams(lp);
             mVideoView.start();
@@ -354,15 +357,19 @@ public class VideoBackRunActivity extends BaseActivity {
                 mHorizontalProgress=null;
             }
             if (type == 0) {
-                // The cache path is set before the copy, so it stays set even if the copy fails.
+                // The cache path is set before the copy and cleared again if the copy fails.
                 mPath1= Constants.TEMP_SAVE_PATH+"/video_"+ TimeUtils.now()+".mp4";
                 if (FileUtils.doCopyFile(finalPath,mPath1)){
                     initVideoView(mPath1,true);
+                }else {
+                    mPath1=null;
                 }
             } else {
                 mPath2= Constants.TEMP_SAVE_PATH+"/video_"+ TimeUtils.now()+".mp4";
                 if (FileUtils.doCopyFile(finalPath,mPath2)){
                     initVideoView(mPath2,true);
+                }else {
+                    mPath2=null;
                 }
             }
         }

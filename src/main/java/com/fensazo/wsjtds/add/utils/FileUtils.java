@@ -11,8 +11,11 @@ import java.io.OutputStream;
  * File copies and marker files.
  */
 public class FileUtils {
-    /** Copies src to dst, making dst's folder; false when src is missing or the copy fails. */
+    /** Copies src to dst, making dst's folder; false when src is null or missing, or the copy fails. */
     public static boolean doCopyFile(String src, String dst) {
+        if (src == null) {
+            return false;
+        }
         File source = new File(src);
         if (!source.isFile()) {
             return false;
