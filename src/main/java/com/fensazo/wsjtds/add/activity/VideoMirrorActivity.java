@@ -113,6 +113,10 @@ public class VideoMirrorActivity extends BaseActivity {
                 break;
             case R.id.tv_done:
                 pause();
+                if (mPaths[mMirrorType] == null) {
+                    ToastUtils.showShortToast("镜像处理失败");
+                    break;
+                }
                 String path = Constants.SAVE_PATH_VIDEO + "/video_" + TimeUtils.now() + ".mp4";
                 if (FileUtils.doCopyFile(mPaths[mMirrorType], path)) {
                     MediaScannerConnectionUtils.refresh(mActivity, path);
