@@ -145,11 +145,13 @@ public class VideoPreviewActivity extends BaseActivity {
                         if (mMediaPlayer != null) {
                             mMediaPlayer.stop();
                             mMediaPlayer.release();
+                            mMediaPlayer = null;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (mMediaPlayer != null) {
                             mMediaPlayer.release();
+                            mMediaPlayer = null;
                         }
                     }
                     // Returning true lets the TextureView release the SurfaceTexture itself.
@@ -209,6 +211,9 @@ public class VideoPreviewActivity extends BaseActivity {
             mProgressBar.setMax(mMediaPlayer.getDuration());
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            showHintDialog();
         }
     }
 
@@ -287,29 +292,28 @@ public class VideoPreviewActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the Timer's own thread. Only the text update is posted to the main thread through
-     * handler.
+     * Runs on the Timer's own thread. All player and view access is posted to the main thread
+     * through handler.
      */
     class RequestTimerTask extends TimerTask {
         @Override
         public void run() {
-            try {
-                if (mMediaPlayer != null) {
-                    mProgressBar.setProgress(mMediaPlayer.getCurrentPosition());
-                    handler.post(() -> {
-                        // Checked again because onDestroy may null the player between posting and
-                        // running.
-                        if (mMediaPlayer != null) {
-                            tvStart.setText(UnitUtils.convertDuration(mMediaPlayer.getCurrentPosition()));
-                        }
-                    });
+            handler.post(() -> {
+                try {
+                    // Checked on the main thread because onDestroy may null the player between
+                    // posting and running.
+                    if (mMediaPlayer != null) {
+                        mProgressBar.setProgress(mMediaPlayer.getCurrentPosition());
+                        tvStart.setText(UnitUtils.convertDuration(mMediaPlayer.getCurrentPosition()));
+                    }
+                } catch (Exception e) {
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.release();
+                        mMediaPlayer = null;
+                    }
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                if (mMediaPlayer != null) {
-                    mMediaPlayer.release();
-                }
-                e.printStackTrace();
-            }
+            });
         }
     }
 }
