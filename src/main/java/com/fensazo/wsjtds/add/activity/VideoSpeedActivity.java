@@ -192,6 +192,10 @@ public class VideoSpeedActivity extends BaseActivity {
             public void onFailure() {
                 runOnUiThread(() -> {
                     ToastUtils.showShortToast("变速失败，请重试");
+                    if (savePath.equals(mSpeedPath1)) mSpeedPath1 = null;
+                    if (savePath.equals(mSpeedPath2)) mSpeedPath2 = null;
+                    if (savePath.equals(mSpeedPath3)) mSpeedPath3 = null;
+                    if (savePath.equals(mSpeedPath4)) mSpeedPath4 = null;
                     if (mHorizontalProgress != null) {
                         if (mHorizontalProgress.isDialogShow()) {
                             mHorizontalProgress.dismiss();
@@ -253,6 +257,9 @@ public class VideoSpeedActivity extends BaseActivity {
             // Kept for muting and for release in onDestroy. It is replaced each time a new source
             // is prepared.
             mMediaPlayer = mediaPlayer;
+            if (mIsSilence) {
+                mediaPlayer.setVolume(0f, 0f);
+            }
             params.width = videoWidth;
             params.height = videoHeight;
             mVideoView.setLayoutParams(params);//重新设置VideoView宽高
