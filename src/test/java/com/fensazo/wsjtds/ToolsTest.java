@@ -147,6 +147,9 @@ public class ToolsTest {
         type(set, R.id.et_content, "不是网址");
         tap(set, R.id.tv_start);
         assertNull(Shadows.shadowOf(set).getNextStartedActivity());
+        type(set, R.id.et_content, "看看这个 example.com/page 吧");
+        Activity plain = AppRun.tapAndFollow(set, R.id.tv_start);
+        assertEquals("http://example.com/page", Shadows.shadowOf((android.webkit.WebView) plain.findViewById(R.id.web_view)).getLastLoadedUrl());
         type(set, R.id.et_content, "看看这个 https://example.com/page 吧");
         Activity shot = AppRun.tapAndFollow(set, R.id.tv_start);
         android.webkit.WebView web = shot.findViewById(R.id.web_view);

@@ -63,7 +63,8 @@ public class WebScreenSetActivity extends BaseActivity {
                 return;
             }
             if (!content.contains("http://") && !content.contains("https://")) {
-                content = "http://" + content;
+                Matcher found = Patterns.WEB_URL.matcher(content);
+                content = "http://" + (found.find() ? found.group() : content.trim());
             }
             // Pull the URL out of pasted text: drop what comes before the scheme and after the first space
             if (content.contains(" ")) {
