@@ -105,7 +105,7 @@ public class HorizontalProgressDialog {
 
 
     public void setCancelable(boolean flag) {
-        mAlertDialog.setCancelable(false);
+        mAlertDialog.setCancelable(flag);
     }
 
 
