@@ -42,9 +42,14 @@ public class BitmapRetriever {
                     bitmaps.add(width > 0 && height > 0 ? Bitmap.createScaledBitmap(frame, width, height, true) : frame);
                 }
             }
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return bitmaps;
     }
