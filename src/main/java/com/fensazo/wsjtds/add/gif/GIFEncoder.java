@@ -55,11 +55,14 @@ public class GIFEncoder {
 
     public void finish() {
         try {
-            if (encoder != null) {
-                encoder.finishEncoding();
-            }
-            if (out != null) {
-                out.close();
+            try {
+                if (encoder != null) {
+                    encoder.finishEncoding();
+                }
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
