@@ -70,8 +70,8 @@ public class BaseApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // One try covers every step, so an exception skips the steps after it, such as database
-        // setup and screen size, and is only printed.
+        // One try covers every step, so an exception skips the steps after it, such as screen
+        // size, and is only printed; database setup is still run from the catch.
         try {
             // This must be assigned first, because initGeetol passes getInstance() to
             // GeetolSDK.init.
@@ -81,8 +81,8 @@ public class BaseApplication extends MultiDexApplication {
             initGeetol();
             LanSoEditor.initSDK(BaseApplication.this, null);
             Log.i("TAGLYG", "初始化数据库：" + context.getPackageName());
-            // After this step getDaoInstant stops returning null; if an earlier step throws, it
-            // stays null.
+            // After this step getDaoInstant stops returning null; if an earlier step throws, the
+            // catch runs it instead.
             setupDatabase();
             // These are the pixel sizes when the app starts; they are not updated on rotation.
             DisplayMetrics dm2 = getApplicationContext().getResources().getDisplayMetrics();
@@ -92,6 +92,9 @@ public class BaseApplication extends MultiDexApplication {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (daoSession == null) {
+                setupDatabase();
+            }
         }
     }
 
