@@ -323,14 +323,25 @@ public abstract class BaseActivity extends BaseGTActivity {
         Uri ImageUri = data.getData();
         String[] file = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(ImageUri, file, null, null, null);
-        //从cursor中接收
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            //从cursor中接收
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
 
-        int columnindex = cursor.getColumnIndex(file[0]);
-        //getString得到需要的信息
-        imagepath = cursor.getString(columnindex);
-        //关闭结果返回的信息
-        cursor.close();
+            int columnindex = cursor.getColumnIndex(file[0]);
+            if (columnindex < 0) {
+                return null;
+            }
+            //getString得到需要的信息
+            imagepath = cursor.getString(columnindex);
+        } finally {
+            //关闭结果返回的信息
+            cursor.close();
+        }
         return imagepath;
     }
 
