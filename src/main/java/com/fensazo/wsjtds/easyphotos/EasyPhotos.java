@@ -17,10 +17,14 @@ import java.util.ArrayList;
  */
 public class EasyPhotos {
     public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
+    private static final int DEFAULT_COUNT = Setting.count;
+    private static final String DEFAULT_AUTHORITY = Setting.fileProviderAuthority;
 
     public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, ImageEngine imageEngine) {
         Setting.imageEngine = imageEngine;
         Setting.showCamera = isShowCamera;
+        Setting.count = DEFAULT_COUNT;
+        Setting.fileProviderAuthority = DEFAULT_AUTHORITY;
         return new AlbumBuilder(activity);
     }
 
