@@ -29,6 +29,7 @@ public class FeedReplyAdapter extends BaseQuickAdapter<ReplyBean, BaseViewHolder
 
         // A reply without images returns here, before the grid is set up.
         if (item.getImg() == null || item.getImg().size() <= 0) {
+            ((RecyclerView) helper.getView(R.id.pic_recyclerView)).setAdapter(null);
             return;
         }
 
