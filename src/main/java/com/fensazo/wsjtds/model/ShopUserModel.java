@@ -33,6 +33,9 @@ public class ShopUserModel {
 
     public ShopUserBean getRandomUser() {
         List<ShopUserBean> users = getShop_user_data();
+        if (users.isEmpty()) {
+            return null;
+        }
         return users.get(random.nextInt(users.size()));
     }
 

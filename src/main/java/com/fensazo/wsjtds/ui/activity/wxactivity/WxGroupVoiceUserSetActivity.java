@@ -74,7 +74,8 @@ public class WxGroupVoiceUserSetActivity extends BaseActivity implements RadioGr
             groupCallUserBean = new GroupCallUserBean();
             // A null id marks the bean as not yet stored, so savaData adds it.
             groupCallUserBean.set_id(null);
-            groupCallUserBean.setUid(userBean.get_id());
+            // With no roles stored, no user is filled in, and saving asks for one.
+            groupCallUserBean.setUid(userBean == null ? null : userBean.get_id());
             // Also sets call_state to 0 through onCheckedChanged, once the listener from initView
             // is in place.
             radioGroup.check(R.id.rb_groupvoice_normal);
