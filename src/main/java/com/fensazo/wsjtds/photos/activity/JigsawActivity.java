@@ -57,10 +57,10 @@ public class JigsawActivity extends BaseActivity {
 
 
 			ProgressDialog progressDialog = new ProgressDialog(mContext);
-			progressDialog.show();
 			// Saving needs at least the first image view, which the loader thread adds some time
 			// after initData.
 			if (fristImage != null) {
+				progressDialog.show();
 				stickerModel.save(this, llRoot, mRootView, mRootView.getWidth(), mRootView.getHeight(), saveDirPath, saveNamePrefix, true,
 						new SaveBitmapCallBack() {
 							@Override
@@ -164,6 +164,7 @@ public class JigsawActivity extends BaseActivity {
 		CenterDialog centerDialog = new CenterDialog(this, R.layout.dialog_see_file, ids, false);
 		centerDialog.setOnCenterClickListener((dialog, view) -> {
 			if (view.getId() == R.id.tv_home) {
+				centerDialog.dismiss();
 				finish();
 			} else if (view.getId() == R.id.tv_file) {
 				ArrayList<Photo> scanPhotos = new ArrayList<>();
