@@ -32,6 +32,7 @@ public class BottomDialog {
     private ScrollView sLayout_content;
     private boolean showTitle = false;
     private List<SheetItem> sheetItemList;
+    private List<View> itemViews = new ArrayList<View>();
     private Display display;
     private TextView txt_title;
     private PressedTextView txt_cancel;
@@ -166,6 +167,10 @@ public class BottomDialog {
      * 设置条目布局
      */
     private void setSheetItems() {
+        for (View itemView : itemViews) {
+            lLayout_content.removeView(itemView);
+        }
+        itemViews.clear();
         // With no items, only the title and the cancel button are shown.
         if (sheetItemList == null || sheetItemList.size() <= 0) {
             return;
@@ -230,6 +235,7 @@ public class BottomDialog {
             }
 
             lLayout_content.addView(textView);
+            itemViews.add(textView);
             // The 1 px divider goes only between items, never after the last one.
             if (i < size) {// 不画最后一条的分割线
                 View v = new View(context);
@@ -237,6 +243,7 @@ public class BottomDialog {
                         LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 v.setBackgroundColor(ContextCompat.getColor(context, R.color.common_line));
                 lLayout_content.addView(v);
+                itemViews.add(v);
             }
         }
     }
