@@ -152,7 +152,7 @@ public class PhotoAdapter
         final PicEditView image_element = helper.getView(R.id.picEditorView);
         service.execute(new SetImageTask(image_element.getPicImgView(), item));
         if (image_element.getChildCount() > 0) {
-            for (int j = 0; j < image_element.getChildCount(); j++) {
+            for (int j = image_element.getChildCount() - 1; j >= 0; j--) {
                 View child = image_element.getChildAt(j);
                 if (!(child instanceof PicImgView) && !(child instanceof BrushView)) {
                     image_element.removeView(child);
@@ -303,7 +303,7 @@ public class PhotoAdapter
             @Override
             public void onRemoveAllViewListener() {
                 if (image_element.getChildCount() > 0) {
-                    for (int j = 0; j < image_element.getChildCount(); j++) {
+                    for (int j = image_element.getChildCount() - 1; j >= 0; j--) {
                         View child = image_element.getChildAt(j);
                         if (!(child instanceof PicImgView) && !(child instanceof BrushView)) {
                             image_element.removeView(child);
@@ -372,13 +372,13 @@ public class PhotoAdapter
     public void refreshAll(int postion) {
         if (postion == 0) {
             if (mPhotos.size() > 1) {//大于1的时候才能正确刷新
-                notifyItemRangeChanged(1, mPhotos.size(), "refresh");
+                notifyItemRangeChanged(1, mPhotos.size() - 1, "refresh");
             }
         } else if (postion == mPhotos.size() - 1) {//当前是最后一个则刷新前n-1个
             notifyItemRangeChanged(0, mPhotos.size() - 1, "refresh");
         } else {
             notifyItemRangeChanged(0, postion, "refresh");
-            notifyItemRangeChanged(postion + 1, mPhotos.size(), "refresh");
+            notifyItemRangeChanged(postion + 1, mPhotos.size() - postion - 1, "refresh");
         }
     }
 
