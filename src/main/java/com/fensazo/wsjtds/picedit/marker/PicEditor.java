@@ -148,7 +148,8 @@ public class PicEditor implements BVChangeListener{
                         // The drawing cache is turned on only for this snapshot and turned off
                         // again afterwards.
                         imageView.setDrawingCacheEnabled(true);
-                        Bitmap img = Bitmap.createBitmap(imageView.getDrawingCache());
+                        Bitmap cache = imageView.getDrawingCache();
+                        Bitmap img = cache != null ? Bitmap.createBitmap(cache) : null;
                         if (img != null) {
                             byte[] mdImg = BitmapUtils.bmpToByte(img);//bmp图片转byte数组
                             mOnPicEditListener.onEditChangeListener(view, mAddedViews, viewType, null, 0, mdImg);
