@@ -1041,6 +1041,7 @@ public class WaterMarkActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mService.shutdown();
         super.onDestroy();
         System.gc();
     }
