@@ -47,7 +47,7 @@ public class ColorPickerDialog extends Dialog {
         // Must follow setContentView so the bound views already exist in the window.
         ButterKnife.bind(this);
         int[] colors = mContext.getResources().getIntArray(R.array.color_array);
-        for (int i = 0; i < colors.length - 1; i++) {
+        for (int i = 0; i < colors.length; i++) {
             mColors.add(colors[i]);
         }
         mAdapter = new ColorAdapter(mColors);
