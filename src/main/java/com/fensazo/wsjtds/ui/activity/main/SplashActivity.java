@@ -355,6 +355,7 @@ public class SplashActivity extends BaseLauncherActivity {
                     showHaveAddressView(addresss);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showView();
                 }
 
             }
@@ -380,7 +381,9 @@ public class SplashActivity extends BaseLauncherActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private boolean containsStrin(String string1, String string2) {
