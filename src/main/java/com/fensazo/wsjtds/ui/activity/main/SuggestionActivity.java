@@ -96,6 +96,8 @@ public class SuggestionActivity extends BaseActivity {
                     if (response.isSuccessful() && backMeassage.isIssucc()) {
                         showToastShort("提交成功,感谢您的反馈,有你我们会做的更好");
                         finish();
+                    } else {
+                        showToastShort("提交失败");
                     }
                 }
 
