@@ -87,6 +87,9 @@ public class ToolsTest {
         type(upper, R.id.et_amount, "100010.07");
         tap(upper, R.id.tv_transform);
         assertEquals("壹拾万零壹拾元零柒分", text(upper, R.id.tv_upper_result));
+        type(upper, R.id.et_amount, "12345678901234567");
+        tap(upper, R.id.tv_transform);
+        assertEquals("金额格式不正确", AppRun.latestToast());
     }
 
     @Test

@@ -53,7 +53,11 @@ public class UpperCaseTransfromActivity extends BaseActivity {
             showToastShort("请输入金额");
             return;
         }
-        mResultText.setText(toCapital(amount));
+        try {
+            mResultText.setText(toCapital(amount));
+        } catch (NumberFormatException | ArithmeticException e) {
+            showToastShort("金额格式不正确");
+        }
     }
 
     /** "1234.56" gives "壹仟贰佰叁拾肆元伍角陆分"; a whole amount ends in "整". */
@@ -84,6 +88,9 @@ public class UpperCaseTransfromActivity extends BaseActivity {
         int section = 0;
         boolean zeroPending = false;
         while (number > 0) {
+            if (section >= SECTIONS.length) {
+                throw new ArithmeticException("amount out of range");
+            }
             int part = (int) (number % 10000);
             if (part != 0) {
                 String text = sectionText(part) + SECTIONS[section];
