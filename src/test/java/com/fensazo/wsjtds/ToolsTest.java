@@ -71,6 +71,8 @@ public class ToolsTest {
         tap(calculator, R.id.tv_clear, R.id.tv_5, R.id.tv_add, R.id.tv_x);
         assertEquals("5+", text(calculator, R.id.tv_curent_number));
         assertEquals("不可输入", ShadowToast.getTextOfLatestToast());
+        tap(calculator, R.id.tv_clear, R.id.tv_1, R.id.tv_point, R.id.tv_5, R.id.iv_delete, R.id.iv_delete, R.id.tv_point);
+        assertEquals("1.", text(calculator, R.id.tv_curent_number));
     }
 
     @Test

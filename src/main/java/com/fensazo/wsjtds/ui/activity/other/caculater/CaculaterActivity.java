@@ -218,6 +218,16 @@ public class CaculaterActivity extends BaseActivity implements View.OnClickListe
         m_express.add("0");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (SoundTimer != null) {
+            SoundTimer.cancel();
+        }
+        initexcutor.shutdown();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -313,6 +323,7 @@ public class CaculaterActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     id = temp.substring(0,temp.length()-1);
+                    m_tmpStr = id;
                     m_express.set(0,id);
                     text_express.setText(id);
                     text_result.setText("");
