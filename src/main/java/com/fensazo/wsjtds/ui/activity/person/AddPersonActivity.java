@@ -39,6 +39,7 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
     private TextView tv_name;
     private String picturePath;
     private String nickname;
+    private boolean savingImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +56,10 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
         setTitle("添加角色", "确定", view -> {
             // Saving runs before finish. It stores whatever tv_name and picturePath hold at that
             // moment. After a crop, picturePath is set only when SaveBitmapAsy calls back.
+            if (savingImage) {
+                showToastShort("图片保存中，请稍候");
+                return;
+            }
             savePersonData();
             finish();
         });
@@ -172,7 +177,11 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
             iv_image.setImageURI(Crop.getOutput(result));
             // The preview uses the crop Uri directly. picturePath changes only when the background
             // save reports its path.
-            new SaveBitmapAsy(mContext, imagepath -> picturePath = imagepath).execute(Crop.getOutput(result));
+            savingImage = true;
+            new SaveBitmapAsy(mContext, imagepath -> {
+                picturePath = imagepath;
+                savingImage = false;
+            }).execute(Crop.getOutput(result));
         } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
