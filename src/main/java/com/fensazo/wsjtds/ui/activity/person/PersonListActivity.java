@@ -56,14 +56,18 @@ public class PersonListActivity extends BaseActivity implements View.OnClickList
 
     /**
      * The Handler is built during activity construction, so it runs on the main thread. That is
-     * needed to touch sortadapter and progressBar. The message's what value is not used.
+     * needed to touch sortadapter and progressBar. The message's what value is the tab the list
+     * was built for.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             int what = msg.what;
-            sortadapter.setDatas(datas);
+            if (what == radioGroup.getCheckedRadioButtonId()) {
+                datas = (List<PersonBean>) msg.obj;
+                sortadapter.setDatas(datas);
+            }
             progressBar.setVisibility(View.GONE);
         }
     };
@@ -88,8 +92,8 @@ public class PersonListActivity extends BaseActivity implements View.OnClickList
         }
 
         progressBar.setVisibility(View.VISIBLE);
-        // The executor has a single thread, so repeated resumes queue their loads in order. datas
-        // is written there and read by the handler after the message arrives.
+        // The executor has a single thread, so repeated resumes queue their loads in order. The
+        // list is built there and handed to the handler in the message.
         threadpool.execute(runnable);
         lv_person.setOnItemClickListener(this);
     }
@@ -101,16 +105,18 @@ public class PersonListActivity extends BaseActivity implements View.OnClickList
         @Override
         public void run() {
             try {
-                switch (radioGroup.getCheckedRadioButtonId()) {
+                int checkedId = radioGroup.getCheckedRadioButtonId();
+                List<PersonBean> list = null;
+                switch (checkedId) {
                     case R.id.rb_wx:
-                        datas = getData(shop_user);
+                        list = getData(shop_user);
                         break;
                     case R.id.rb_zfb:
-                        datas = getZfbData(zfb_shop_user);
+                        list = getZfbData(zfb_shop_user);
                         break;
                 }
-                Collections.sort(datas, new PinyinComparator());
-                handler.sendEmptyMessage(111);
+                Collections.sort(list, new PinyinComparator());
+                handler.sendMessage(handler.obtainMessage(checkedId, list));
             } catch (Exception ignored) {
             }
         }
@@ -315,6 +321,7 @@ public class PersonListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        threadpool.shutdown();
         super.onDestroy();
     }
 
