@@ -137,12 +137,12 @@ public class PersonSetActivity extends Base2Activity {
         SQLdaoManager.deleteShopUser(id);
         //判断是否是当前角色
         if (user1 != null && user1.get_id() == id) {
-            // If the deleted role was current, the first remaining role takes its place. get(0)
-            // needs at least one role to be left.
-            user1 = SQLdaoManager.queryAllShopUser().get(0);
+            // If the deleted role was current, the first remaining role takes its place. When no
+            // role is left, the field is cleared.
+            user1 = SQLdaoManager.queryAllShopUser().isEmpty() ? null : SQLdaoManager.queryAllShopUser().get(0);
         }
         if (user2 != null && user2.get_id() == id) {
-            user2 = SQLdaoManager.queryAllShopUser().get(0);
+            user2 = SQLdaoManager.queryAllShopUser().isEmpty() ? null : SQLdaoManager.queryAllShopUser().get(0);
         }
         finish();
     }
