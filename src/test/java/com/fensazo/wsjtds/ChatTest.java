@@ -102,12 +102,15 @@ public class ChatTest {
     }
 
     @Test
-    public void anEmptyTextLineIsRefused() {
+    public void anEmptyTextOrRedPacketAmountIsRefused() {
         MainActivity main = AppRun.startAsNewUser();
         WxAloneChatSetActivity set = AppRun.openFunction(main, 9);
         WxTextActivity editor = AppRun.tapAndFollow(set, R.id.bt_add_text);
         AppRun.tapTitleRight(editor);
         assertFalse(editor.isFinishing());
+        WxHongBaoActivity redPacket = AppRun.tapAndFollow(set, R.id.bt_add_redbag);
+        AppRun.tapTitleRight(redPacket);
+        assertFalse(redPacket.isFinishing());
     }
 
     @Test

@@ -168,8 +168,11 @@ public class WxHongBaoActivity extends Base2Activity implements RadioGroup.OnChe
                 finish();
                 break;
             case R.id.tv_title_right:
-                // finish() runs even when savaData returned early on an empty amount.
+                // The screen stays open when savaData returned early on an empty amount.
                 savaData();
+                if (IS_SEND && et_bagcharge.getText().toString().isEmpty()) {
+                    break;
+                }
                 finish();
                 break;
         }
