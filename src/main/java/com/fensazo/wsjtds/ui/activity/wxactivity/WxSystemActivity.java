@@ -197,14 +197,14 @@ public class WxSystemActivity extends BaseActivity implements View.OnClickListen
                                     (Long)SPUtil.get(mContext, "person_2_id", -1L)
                             ).getName();
                              Log.i("测试一下","==="+name);
-                            name=TextUtils.isEmpty(name)?(String)SPUtil.get(mContext, "person_2_n", "2131820591"):name;
+                            name=TextUtils.isEmpty(name)?(String)SPUtil.get(mContext, "person_2_n", getString(R.string.app_name)):name;
 
                         }catch (Exception e){
                              // Any exception from the lookup or from getName falls back to the
                              // "person_2_n" value. The exception message assigned here is always
                              // replaced on the next line.
                              name=e.getMessage();
-                            name= (String)SPUtil.get(mContext, "person_2_n", "2131820591");
+                            name= (String)SPUtil.get(mContext, "person_2_n", getString(R.string.app_name));
                         }
 
                         builder.append(name);
