@@ -74,6 +74,7 @@ public class WxTextActivity extends Base2Activity implements OnGroupItemClick {
                     user3=GroupInfoModel.getInstance(this).getRandomGroupUser();
                     currentUser3=user3;
                 }
+                num = user1!=null&&user3!=null&&user1.get_id().equals(user3.get_id()) ? 1 : -1;
                 tv_name.setText(getUserName(user3));
                 trySetImage(iv_image, getUserImage(user3));
                 break;
