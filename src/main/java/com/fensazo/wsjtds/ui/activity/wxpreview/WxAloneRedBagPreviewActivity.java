@@ -92,6 +92,10 @@ public class WxAloneRedBagPreviewActivity extends BaseActivity {
         Intent intent = getIntent();
         //拿到发送者信息
         ShopUserBean userById = ShopUserModel.getInstanse(mContext).getUserById(intent.getLongExtra(FunctionCons.REDBAG_SENDER_ID, -1));
+        if (userById == null) {
+            finish();
+            return;
+        }
         boolean issend = intent.getBooleanExtra(FunctionCons.REDBAG_ISSEND, false);
         if (issend) {
             mSendLayout.setVisibility(View.VISIBLE);
@@ -116,6 +120,10 @@ public class WxAloneRedBagPreviewActivity extends BaseActivity {
 
             //拿到接收者信息
             ShopUserBean getUserById = ShopUserModel.getInstanse(mContext).getUserById(intent.getLongExtra(FunctionCons.REDBAG_GETER_ID, -1));
+            if (getUserById == null) {
+                finish();
+                return;
+            }
             try {
                 RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(DensityUtils.Dp2Px(mContext, 3)));
                 Glide.with(mContext).load(Integer.valueOf(getUserById.getImage())).apply(requestOptions).into(ivGetheadimage);
@@ -169,6 +177,10 @@ public class WxAloneRedBagPreviewActivity extends BaseActivity {
 
             //拿到接收者信息
             ShopUserBean getUserById = ShopUserModel.getInstanse(mContext).getUserById(intent.getLongExtra(FunctionCons.REDBAG_GETER_ID, -1));
+            if (getUserById == null) {
+                finish();
+                return;
+            }
             try {
                 RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(DensityUtils.Dp2Px(mContext, 3)));
                 Glide.with(mContext).load(Integer.valueOf(getUserById.getImage())).apply(requestOptions).into(shbIvGetheadimage);
