@@ -131,12 +131,15 @@ public class WxMomentPreviewActivity extends BaseActivity {
         trySetImage(ivMomentBg, momentModel.getWm_bg());
 
         list.setAdapter(adapter);
-        // A count of zero hides the banner. Otherwise the user for notread_uid must exist, because
-        // the lookup result is used without a check.
+        // A count of zero hides the banner. Otherwise the icon is set only when the user for
+        // notread_uid exists.
         if (momentModel.getWm_msg_notread()==0) {
             llNotreadmsg.setVisibility(View.GONE);
         } else {
-            trySetImage(ivNotreadIcon, ShopUserModel.getInstanse(mContext).getUserById(momentModel.getNotread_uid()).getImage());
+            ShopUserBean notreadUser = ShopUserModel.getInstanse(mContext).getUserById(momentModel.getNotread_uid());
+            if (notreadUser != null) {
+                trySetImage(ivNotreadIcon, notreadUser.getImage());
+            }
             // For example, a count of 3 gives "3条新消息".
             String ks = momentModel.getWm_msg_notread() + "条新消息";
             tvHowmanymsg.setText(ks);
