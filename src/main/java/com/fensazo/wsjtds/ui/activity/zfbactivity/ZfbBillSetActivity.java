@@ -65,6 +65,9 @@ public class ZfbBillSetActivity extends BaseActivity {
         mFeeSwitch.setChecked(true);
         findViewById(R.id.ll_bill_person).setOnClickListener(v -> showUserEditDialog(mPerson == null ? null : mPerson.get_id(), REQUEST_PERSON, true));
         findViewById(R.id.ll_bill_card).setOnClickListener(v -> {
+            if (mCards.isEmpty()) {
+                return;
+            }
             mCard = (mCard + 1) % mCards.size();
             showCard();
         });
