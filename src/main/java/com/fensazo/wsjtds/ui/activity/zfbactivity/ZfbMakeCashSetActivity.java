@@ -48,6 +48,9 @@ public class ZfbMakeCashSetActivity extends BaseActivity {
         mTypeEdit.setText("提现");
         mFeeSwitch = findViewById(R.id.sc_makecash_fee);
         findViewById(R.id.ll_makecash_card).setOnClickListener(v -> {
+            if (mCards.isEmpty()) {
+                return;
+            }
             mCard = (mCard + 1) % mCards.size();
             showCard();
         });
