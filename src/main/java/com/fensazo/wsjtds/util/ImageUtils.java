@@ -38,17 +38,20 @@ public class ImageUtils {
             }
 
             File CameraFile = new File(imagePath);
-            // An existing file at the path is replaced. Names have one-second resolution, so two
-            // saves in the same second reuse one name.
+            // An existing file at the path is replaced. Names have one-second resolution, so the
+            // timestamp-named overloads add a numeric suffix when the name is already taken.
             if (CameraFile.exists()) {
                 CameraFile.delete();
             }
             FileOutputStream fos = new FileOutputStream(CameraFile);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
-            // PNG is lossless, so Android ignores the quality value.
-            bitmap.compress(Bitmap.CompressFormat.PNG, qiality, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // PNG is lossless, so Android ignores the quality value.
+                bitmap.compress(Bitmap.CompressFormat.PNG, qiality, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -62,7 +65,7 @@ public class ImageUtils {
      */
     public static String writeBitmapToFile(Bitmap bitmap, int qiality) {
 
-        String timeName = getImageTimeName();
+        String timeName = uniqueName(getImageTimeName());
         writeBitmapToFile(timeName, bitmap, qiality);
         return timeName;
     }
@@ -73,13 +76,22 @@ public class ImageUtils {
      */
     public static String writeBitmapToternerFile(Context context,Bitmap bitmap, int qiality) {
 
-        String timeName = getImageTimeName(context);
+        String timeName = uniqueName(getImageTimeName(context));
         writeBitmapToFile(timeName, bitmap, qiality);
         return timeName;
     }
 
     public static String getImageTimeName() {
         return ImageUtils.imagePath + "img_" + getDateToString() + ".png";
+    }
+
+    private static String uniqueName(String name) {
+        String base = name.substring(0, name.length() - ".png".length());
+        String candidate = name;
+        for (int i = 1; new File(candidate).exists(); i++) {
+            candidate = base + "_" + i + ".png";
+        }
+        return candidate;
     }
     public static String getImageTimeName(Context context) {
         // The file goes inside the files directory.
