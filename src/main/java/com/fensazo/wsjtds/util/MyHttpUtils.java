@@ -58,6 +58,7 @@ public class MyHttpUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     handler.post(() -> callback.onError(response, response.code(), null));
                     return;
                 }
