@@ -167,12 +167,12 @@ public class CodeLoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response response, int errorCode, Exception e) {
-
+                        ToastUtils.showShortToast("验证码发送失败，请稍后重试");
                     }
 
                     @Override
                     public void onFailure(Request request, Exception e) {
-
+                        ToastUtils.showShortToast("验证码发送失败，请检查网络");
                     }
 
                     @Override
@@ -229,12 +229,12 @@ public class CodeLoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response response, int errorCode, Exception e) {
-
+                        ToastUtils.showShortToast("登录失败，请稍后重试");
                     }
 
                     @Override
                     public void onFailure(Request request, Exception e) {
-
+                        ToastUtils.showShortToast("登录失败，请检查网络");
                     }
 
                     @Override
@@ -303,8 +303,9 @@ public class CodeLoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mTimeCount != null) {
-            // Calls onFinish directly to restore the button text and enabled state, then drops the
-            // reference.
+            // Cancels the timer, calls onFinish directly to restore the button text and enabled
+            // state, then drops the reference.
+            mTimeCount.cancel();
             mTimeCount.onFinish();
             mTimeCount = null;
         }
