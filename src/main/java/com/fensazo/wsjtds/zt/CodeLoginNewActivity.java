@@ -130,7 +130,7 @@ public class CodeLoginNewActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Request request, Exception e) {
-
+                        ToastUtils.showShortToast("验证码发送失败，请重试");
                     }
 
                     @Override
@@ -186,12 +186,12 @@ public class CodeLoginNewActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response response, int errorCode, Exception e) {
-
+                        ToastUtils.showShortToast("登录失败，请重试");
                     }
 
                     @Override
                     public void onFailure(Request request, Exception e) {
-
+                        ToastUtils.showShortToast("登录失败，请重试");
                     }
 
                     @Override
@@ -261,6 +261,7 @@ public class CodeLoginNewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mTimeCount != null) {
+            mTimeCount.cancel();
             mTimeCount.onFinish();
             mTimeCount = null;
         }
