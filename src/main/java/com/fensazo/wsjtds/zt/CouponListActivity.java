@@ -174,19 +174,19 @@ public class CouponListActivity extends BaseActivity {
             } else if(c1.getState() < c2.getState()){
                 return -1;
             } else {
-                // An empty title on either side makes the pair compare as equal, and the valid
+                // Coupons with an empty title are listed after the others, and their valid
                 // times are not looked at.
                 if (TextUtils.isEmpty(c1.getTitle())) {
-                    return 0;
+                    return TextUtils.isEmpty(c2.getTitle()) ? 0 : 1;
                 } else if (TextUtils.isEmpty(c2.getTitle())) {
-                    return 0;
+                    return -1;
                 }
                 long time1;
                 try {
                     time1 = TimeUtils.parseTimeStamp(c1.getValid());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return 1;
+                    time1 = Long.MIN_VALUE;
                 }
 
                 long time2;
@@ -194,7 +194,7 @@ public class CouponListActivity extends BaseActivity {
                     time2 = TimeUtils.parseTimeStamp(c2.getValid());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return -1;
+                    time2 = Long.MIN_VALUE;
                 }
 
                 // This is a descending order: time1 = 2000 and time2 = 1000 returns -1, so the
