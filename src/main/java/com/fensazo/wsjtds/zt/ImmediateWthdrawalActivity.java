@@ -146,7 +146,9 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
             case R.id.tv_withdraw_all:
                 // Puts the whole balance into the amount field as text, through string
                 // concatenation.
-                etWithdrawalAmount.setText(drpUserGetinfo.getMoney() + "");
+                if (drpUserGetinfo != null) {
+                    etWithdrawalAmount.setText(drpUserGetinfo.getMoney() + "");
+                }
                 break;
         }
     }
@@ -177,11 +179,13 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
             @Override
             public void onError(Response response, int errorCode, Exception e) {
                 dialog.dismiss();
+                showToastLong("提现失败，请稍后重试");
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
                 dialog.dismiss();
+                showToastLong("提现失败，请稍后重试");
             }
 
             @Override
