@@ -247,12 +247,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 }
                 case 1: {
-                    tv_item_four.setBackgroundResource(R.drawable.bt_pager_color);
-                    tv_item_four.setTextColor(Color.WHITE);
-                    tv_item_four.setTextSize(16.0F);
-                    tv_item_two.setBackgroundColor(Color.WHITE);
-                    tv_item_two.setTextColor(Color.BLACK);
-                    tv_item_two.setTextSize(13.0F);
+                    tv_item_two.setBackgroundResource(R.drawable.bt_pager_color);
+                    tv_item_two.setTextColor(Color.WHITE);
+                    tv_item_two.setTextSize(16.0F);
+                    tv_item_four.setBackgroundColor(Color.WHITE);
+                    tv_item_four.setTextColor(Color.BLACK);
+                    tv_item_four.setTextSize(13.0F);
                     tv_item_three.setBackgroundColor(Color.WHITE);
                     tv_item_three.setTextColor(Color.BLACK);
                     tv_item_three.setTextSize(13.0F);
