@@ -62,7 +62,9 @@ public class MainActiviy extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
         // SDK_INT > 19 means the status bar is tinted from API 20 upward only.
         if (android.os.Build.VERSION.SDK_INT > 19) {  //增加沉浸式状态栏
             StatusBarCompat.setStatusBarColor(MainActiviy.this, getResources().getColor(R.color.title), false);
@@ -135,7 +137,7 @@ public class MainActiviy extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Puts MainLeftFragment into the nav_view drawer container once per onCreate.
+     * Puts MainLeftFragment into the nav_view drawer container on first creation only.
      */
     private void initFragment() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -216,13 +218,13 @@ public class MainActiviy extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Uses add, not replace, so every call stacks a fresh instance in primary_frame above the ones
-     * added before. Nothing is removed. toWx and toQt behave the same way.
+     * Uses replace, so every call puts a fresh instance in primary_frame in place of the ones
+     * added before. toWx and toQt behave the same way.
      */
     private void toJietu() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         MainFragment1 fragment = new MainFragment1();
-        fragmentTransaction.add(R.id.primary_frame, fragment);
+        fragmentTransaction.replace(R.id.primary_frame, fragment);
         fragmentTransaction.commit();
 
 
@@ -231,7 +233,7 @@ public class MainActiviy extends BaseActivity implements View.OnClickListener {
     private void toWx() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         WxShotListFragment fragment = new WxShotListFragment();
-        fragmentTransaction.add(R.id.primary_frame, fragment);
+        fragmentTransaction.replace(R.id.primary_frame, fragment);
         fragmentTransaction.commit();
 
     }
@@ -239,20 +241,22 @@ public class MainActiviy extends BaseActivity implements View.OnClickListener {
     private void toQt() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         OtherShotListFragment fragment = new OtherShotListFragment();
-        fragmentTransaction.add(R.id.primary_frame, fragment);
+        fragmentTransaction.replace(R.id.primary_frame, fragment);
         fragmentTransaction.commit();
 
     }
 
 
     /**
-     * Back closes an open START drawer first and leaves the activity only when that drawer is
+     * Back closes an open START or END drawer first and leaves the activity only when both are
      * closed.
      */
     @Override
     public void onBackPressed() {
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+        } else if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
         } else {
             super.onBackPressed();
         }
@@ -267,8 +271,7 @@ public class MainActiviy extends BaseActivity implements View.OnClickListener {
 
                 break;
             }
-            // The right title icon opens the END-side drawer. onBackPressed only checks the START
-            // side.
+            // The right title icon opens the END-side drawer. onBackPressed checks both sides.
             case R.id.iv_title_right: {
 
                 //右侧导航栏
