@@ -139,9 +139,10 @@ public class PromotionCodeActivity extends BaseActivity {
             public void onRequestBefore() {
             }
 
-            // Failures and errors are ignored, so the screen keeps its layout defaults.
+            // Failures and errors show a message, and the screen keeps its layout defaults.
             @Override
             public void onFailure(Request request, Exception e) {
+                showToastShort("获取邀请码失败，请检查网络后重试");
             }
 
             @Override
@@ -178,6 +179,7 @@ public class PromotionCodeActivity extends BaseActivity {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                showToastShort("获取邀请码失败，请稍后重试");
             }
         });
     }
