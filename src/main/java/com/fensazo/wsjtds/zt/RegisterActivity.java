@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Request request, Exception e) {
-
+                        ToastUtils.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response response, int errorCode, Exception e) {
-
+                        ToastUtils.showShortToast("注册失败，请稍后重试");
                     }
                 }, "");
             }
