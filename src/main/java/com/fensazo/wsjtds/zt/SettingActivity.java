@@ -97,8 +97,10 @@ public class SettingActivity extends BaseActivity {
             progressDialog.dismiss();
         }
         if (mTimeCount != null) {
-            // This calls the finish handler directly, so the send-code button gets its label back
-            // and is enabled again. Clearing the field means a later dialog builds a fresh timer.
+            // The timer is stopped, then the finish handler is called directly, so the send-code
+            // button gets its label back and is enabled again. Clearing the field means a later
+            // dialog builds a fresh timer.
+            mTimeCount.cancel();
             mTimeCount.onFinish();
             mTimeCount = null;
         }
@@ -203,12 +205,13 @@ public class SettingActivity extends BaseActivity {
                     ToastUtils.showShortToast("请输入本机已登录的手机号");
                     return;
                 }
-                // A timer is created only when none exists, so repeated taps during a countdown do
-                // not start a second one. It starts before the request, whatever the response.
-                if (mTimeCount == null) {
-                    mTimeCount = new TimeCount(dialog, 59000, 1000);
-                    mTimeCount.start();
+                // Any earlier timer is cancelled first, so only one countdown runs, bound to this
+                // dialog. It starts before the request, whatever the response.
+                if (mTimeCount != null) {
+                    mTimeCount.cancel();
                 }
+                mTimeCount = new TimeCount(dialog, 59000, 1000);
+                mTimeCount.start();
                 HttpUtils.getInstance().getVarCode(tel, "STP_143624", "", new BaseCallback<ResultBean>() {
                     @Override
                     public void onRequestBefore() {
@@ -217,7 +220,11 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Request request, Exception e) {
-
+                        if (mTimeCount != null) {
+                            mTimeCount.cancel();
+                            mTimeCount.onFinish();
+                        }
+                        ToastUtils.showShortToast("验证码发送失败，请检查网络");
                     }
 
                     @Override
@@ -326,9 +333,8 @@ public class SettingActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Request request, Exception e) {
-                                    // The progress dialog is dismissed only on failure or error
-                                    // here. On the success path it stays until onDestroy dismisses
-                                    // it.
+                                    // The progress dialog is dismissed on failure or error here,
+                                    // and on success together with the confirm dialog.
                                     if (progressDialog != null && progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                         progressDialog = null;
@@ -341,6 +347,13 @@ public class SettingActivity extends BaseActivity {
                                     if (o != null) {
                                         o.isIssucc();
                                     }
+                                    if (progressDialog != null && progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
+                                        progressDialog = null;
+                                    }
+                                    if (!isFinishing()) {
+                                        dialog.dismiss();
+                                    }
                                 }
 
                                 @Override
@@ -351,6 +364,16 @@ public class SettingActivity extends BaseActivity {
                                     }
                                 }
                             });
+                        } else {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                                progressDialog = null;
+                            }
+                            if (resultBean != null && !CommonUtils.isEmpty(resultBean.getMsg())) {
+                                ToastUtils.showShortToast(resultBean.getMsg());
+                            } else {
+                                ToastUtils.showShortToast("注销失败");
+                            }
                         }
                     }
 
