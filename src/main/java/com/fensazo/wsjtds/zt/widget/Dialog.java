@@ -46,6 +46,11 @@ public class Dialog {
         build.setView(view);
         // Back and outside taps can't close it; only the submit button or dissDialog can.
         build.setCancelable(false);
+        build.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         dialog = build.show();
 
         //点击之后怎么办
