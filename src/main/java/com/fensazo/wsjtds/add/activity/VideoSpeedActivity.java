@@ -192,10 +192,18 @@ public class VideoSpeedActivity extends BaseActivity {
             public void onFailure() {
                 runOnUiThread(() -> {
                     ToastUtils.showShortToast("变速失败，请重试");
-                    if (savePath.equals(mSpeedPath1)) mSpeedPath1 = null;
-                    if (savePath.equals(mSpeedPath2)) mSpeedPath2 = null;
-                    if (savePath.equals(mSpeedPath3)) mSpeedPath3 = null;
-                    if (savePath.equals(mSpeedPath4)) mSpeedPath4 = null;
+                    if (savePath.equals(mSpeedPath1)) {
+                        mSpeedPath1 = null;
+                    }
+                    if (savePath.equals(mSpeedPath2)) {
+                        mSpeedPath2 = null;
+                    }
+                    if (savePath.equals(mSpeedPath3)) {
+                        mSpeedPath3 = null;
+                    }
+                    if (savePath.equals(mSpeedPath4)) {
+                        mSpeedPath4 = null;
+                    }
                     if (mHorizontalProgress != null) {
                         if (mHorizontalProgress.isDialogShow()) {
                             mHorizontalProgress.dismiss();
