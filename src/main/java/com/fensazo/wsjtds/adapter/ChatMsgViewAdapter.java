@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.media.MediaPlayer;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -65,7 +64,6 @@ public class ChatMsgViewAdapter extends BaseAdapter {
     private String name2;
     private Context ctx;
     private String wximage;
-    private MediaPlayer mMediaPlayer;
 
 
     public ChatMsgViewAdapter(Context context, List<MsgAloneBean> list, String image1, String image2, String name1, String name2, String wximage) {
