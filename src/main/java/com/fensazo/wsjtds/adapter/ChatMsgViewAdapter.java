@@ -620,10 +620,10 @@ public class ChatMsgViewAdapter extends BaseAdapter {
             case "[收红包]":
                 viewHolderl.ivUserhead.setVisibility(View.GONE);
                 viewHolderl.ll_hongbao_lingqu.setVisibility(View.VISIBLE);
-                // TYPE 1 is IMVT_TO_MSG, the right side. Any exception while comparing the first
-                // group user's name, such as an empty list or a null name, falls back to the plain
+                // IMVT_TO_MSG is the right side. Any exception while comparing the first group
+                // user's name, such as an empty list or a null name, falls back to the plain
                 // "你领取了name2的" text.
-                if (TYPE == 1) {
+                if (TYPE == IMsgViewType.IMVT_TO_MSG) {
                     try {
                         if (GroupInfoModel.getInstance(ctx).getShopUserList().get(0).getName().equals(name2)) {
                             viewHolderl.tv_hongbao_lingqu.setText("你领取了自己的");
