@@ -34,6 +34,7 @@ import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -139,12 +140,18 @@ public class PersonSetActivity extends Base2Activity {
         if (user1 != null && user1.get_id() == id) {
             // If the deleted role was current, the first remaining role takes its place. When no
             // role is left, the field is cleared.
-            user1 = SQLdaoManager.queryAllShopUser().isEmpty() ? null : SQLdaoManager.queryAllShopUser().get(0);
+            user1 = firstRoleLeft();
         }
         if (user2 != null && user2.get_id() == id) {
-            user2 = SQLdaoManager.queryAllShopUser().isEmpty() ? null : SQLdaoManager.queryAllShopUser().get(0);
+            user2 = firstRoleLeft();
         }
         finish();
+    }
+
+    /** The first stored role, or null when none is left. */
+    private static ShopUserBean firstRoleLeft() {
+        List<ShopUserBean> roles = SQLdaoManager.queryAllShopUser();
+        return roles.isEmpty() ? null : roles.get(0);
     }
 
     private void checkPerssionAndCrop() {
