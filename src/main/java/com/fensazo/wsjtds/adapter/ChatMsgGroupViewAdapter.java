@@ -326,7 +326,7 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
     private void setViewContent(final ViewHolder viewHolder, MsgGroupBean aloneItem, int viewType) {
         // The time case hides this container, so it is restored for every row.
         viewHolder.rl_allmsginfo.setVisibility(View.VISIBLE);
-        viewHolder.iv_tupian.setTag(R.id.tag_first, aloneItem);
+        viewHolder.boundItem = aloneItem;
         switch (aloneItem.getMold()) {
             case "[系统提示]":
                 viewHolder.tvUserName.setVisibility(View.GONE);
@@ -476,7 +476,7 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                if (viewHolder.iv_tupian.getTag(R.id.tag_first) != aloneItem) {
+                                if (viewHolder.boundItem != aloneItem) {
                                     return;
                                 }
                                 int height = resource.getHeight();
@@ -674,6 +674,7 @@ public class ChatMsgGroupViewAdapter extends BaseAdapter {
         private TextView tv_vedio_time;
         private Drawable hbBackground;
         private int hbStateVisibility;
+        private MsgGroupBean boundItem;
         /**
          * Set once at inflate. Used by the voice unread dot and the red-bag tap to tell own rows
          * from incoming ones.
