@@ -242,6 +242,7 @@ public class PhotoEditorTest {
     /** The text tab's horizontal text, added to the photo on show. */
     private static android.view.View addText(WaterMarkActivity editor, int position) {
         AppRun.tap(editor, R.id.tv_heng);
+        settle(editor);
         return added(editor, position, com.fensazo.wsjtds.picedit.marker.models.ViewType.TEXT).findViewById(R.id.tv_picEditText);
     }
 
@@ -395,6 +396,11 @@ public class PhotoEditorTest {
         AppRun.waitFor(() -> bottom.findViewHolderForAdapterPosition(position) != null);
         AppRun.tap(bottom.findViewHolderForAdapterPosition(position).itemView);
         // A tab ends the brush on the editor's one worker, which then refreshes the photo: wait for it.
+        settle(editor);
+    }
+
+    /** Waits for the editor's one worker, whose tasks end in a refresh of the photos. */
+    private static void settle(WaterMarkActivity editor) {
         java.util.concurrent.ExecutorService worker = org.robolectric.util.ReflectionHelpers.getField(editor, "mService");
         java.util.concurrent.Future<?> done = worker.submit(() -> { });
         AppRun.waitFor(done::isDone);
@@ -438,6 +444,8 @@ public class PhotoEditorTest {
         WaterMarkActivity editor = editor(R.id.fragment_shuiyin);
         androidx.recyclerview.widget.RecyclerView stickers = qrSticker(editor, "靠左");
         AppRun.tap(stickers.findViewHolderForAdapterPosition(0).itemView);
+        // Placing a sticker also runs on the worker and refreshes the photos: wait for that first.
+        settle(editor);
         android.view.View sticker = added(editor, 0, com.fensazo.wsjtds.picedit.marker.models.ViewType.IMAGE);
         float[] finger = centreIn(sticker, null);
         drag(editor, finger, new float[]{finger[0], finger[1] - 40}, new float[]{finger[0], finger[1] - 80});
