@@ -52,7 +52,7 @@ public class MomentsTest {
         WxMomentSetActivity set = feedWithProfile();
         WxMomentAddActivity add = AppRun.tapAndFollow(set, R.id.bt_add_dialogue);
         AppRun.pickRole(add, R.id.ll_setdata, 0);
-        AppRun.type(add, R.id.et_moment_text, "今天天气真好");
+        AppRun.type(add, R.id.et_moment_text, "今天天气真好\n一\n二\n三\n四\n五\n六");
         WxMomentZanSetActivity zan = AppRun.tapAndFollow(add, R.id.tv_moment_zan);
         AppRun.type(zan, R.id.et_zan, "小明，李华");
         AppRun.tapTitleRight(zan);
@@ -92,6 +92,10 @@ public class MomentsTest {
         assertTrue(preview.findViewById(R.id.tv_textbig).isShown());
         assertTrue(((TextView) older.findViewById(R.id.tv_zan)).getText().toString().contains("小明，李华"));
         assertEquals(from + "回复" + to + "：羡慕", ((TextView) comments.getChildAt(0)).getText().toString());
+        assertEquals(6, ((TextView) older.findViewById(R.id.tv_momenttext)).getMaxLines());
+        AppRun.tap(older.findViewById(R.id.tv_moment_textmore));
+        AppRun.drawUntil(preview, () -> "收起".equals(((TextView) list.getChildAt(3).findViewById(R.id.tv_moment_textmore)).getText().toString()));
+        assertEquals(100, ((TextView) list.getChildAt(3).findViewById(R.id.tv_momenttext)).getMaxLines());
     }
 
     @Test

@@ -73,32 +73,35 @@ public class NewWxMomentPreviewAdapter extends BaseQuickAdapter<WxMomentBean, Ba
             viewHolder.setText(R.id.tv_momenttext, wxMomentBean.getWm_text());
 
             TextView viewById = viewHolder.getView(R.id.tv_momenttext);
-            // Text over six lines is cut to six with a "全文" link unless its position is in
-            // showtextposition; a click adds the position and redraws.
-            if(viewById.getLineCount()>6&&!showtextposition.contains(viewHolder.getAdapterPosition())){
-                viewHolder.setVisible(R.id.tv_moment_textmore,true);
-                viewHolder.setText(R.id.tv_moment_textmore,"全文");
-                viewById.setMaxLines(6);
-                viewHolder.getView(R.id.tv_moment_textmore).setOnClickListener(v->{
-                    showtextposition.add(viewHolder.getAdapterPosition());
-                    notifyDataSetChanged();
-                });
-            }else if(viewById.getLineCount()>6&&showtextposition.contains(viewHolder.getAdapterPosition())){
-                viewHolder.setVisible(R.id.tv_moment_textmore,true);
-                viewHolder.setText(R.id.tv_moment_textmore,"收起");
-                viewById.setMaxLines(100);
-                viewHolder.getView(R.id.tv_moment_textmore).setOnClickListener(v->{
-                    // Boxed so that List.remove(Object) removes this value; remove(int) would
-                    // treat it as an index.
-                    showtextposition.remove(Integer.valueOf(viewHolder.getAdapterPosition()));
-                    notifyDataSetChanged();
-                });
-            }else{
-                // Short text gets the 100-line limit back, since a recycled view may still carry
-                // the six-line limit.
-                viewById.setMaxLines(100);
-                viewHolder.setGone(R.id.tv_moment_textmore,false);
-            }
+            // The line count is known only once the text is laid out with its full limit, so the
+            // check waits for that layout. Text over six lines is cut to six with a "全文" link
+            // unless its position is in showtextposition; a click adds the position and redraws.
+            viewById.setMaxLines(100);
+            viewById.post(() -> {
+                if(viewById.getLineCount()>6&&!showtextposition.contains(viewHolder.getAdapterPosition())){
+                    viewHolder.setVisible(R.id.tv_moment_textmore,true);
+                    viewHolder.setText(R.id.tv_moment_textmore,"全文");
+                    viewById.setMaxLines(6);
+                    viewHolder.getView(R.id.tv_moment_textmore).setOnClickListener(v->{
+                        showtextposition.add(viewHolder.getAdapterPosition());
+                        notifyDataSetChanged();
+                    });
+                }else if(viewById.getLineCount()>6&&showtextposition.contains(viewHolder.getAdapterPosition())){
+                    viewHolder.setVisible(R.id.tv_moment_textmore,true);
+                    viewHolder.setText(R.id.tv_moment_textmore,"收起");
+                    viewById.setMaxLines(100);
+                    viewHolder.getView(R.id.tv_moment_textmore).setOnClickListener(v->{
+                        // Boxed so that List.remove(Object) removes this value; remove(int) would
+                        // treat it as an index.
+                        showtextposition.remove(Integer.valueOf(viewHolder.getAdapterPosition()));
+                        notifyDataSetChanged();
+                    });
+                }else{
+                    // Short text shows whole, without the link.
+                    viewById.setMaxLines(100);
+                    viewHolder.setGone(R.id.tv_moment_textmore,false);
+                }
+            });
         } else {
             viewHolder.setGone(R.id.tv_momenttext,false);
             viewHolder.setGone(R.id.tv_moment_textmore,false);

@@ -105,31 +105,35 @@ public class WxMomentPreviewAdapter extends BaseAdapter {
         if (Utils.isNotEmpty(aloneItem.getWm_text())){
             holder.tvMomenttext.setVisibility(View.VISIBLE);
             holder.tvMomenttext.setText(aloneItem.getWm_text());
-            // Text longer than six lines is clipped to six with a "全文" link unless its position is
-            // in showtextposition. Expanded text allows up to 100 lines with "收起". Shorter text
-            // hides the link.
-            if (holder.tvMomenttext.getLineCount()>6&&!showtextposition.contains(position)){
-                holder.tvMomentTextmore.setVisibility(View.VISIBLE);
-                holder.tvMomentTextmore.setText("全文");
-                holder.tvMomenttext.setMaxLines(6);
-                holder.tvMomentTextmore.setOnClickListener(view -> {
-                    showtextposition.add(position);
-                    notifyDataSetChanged();
-                });
-            }else if (holder.tvMomenttext.getLineCount()>6&&showtextposition.contains(position)){
-                holder.tvMomentTextmore.setVisibility(View.VISIBLE);
-                holder.tvMomenttext.setMaxLines(100);
-                holder.tvMomentTextmore.setText("收起");
-                holder.tvMomentTextmore.setOnClickListener(view -> {
-                    // Boxing matters here: remove(int) would drop by index, while remove(Integer)
-                    // drops the stored position value.
-                    showtextposition.remove(Integer.valueOf(position));
-                    notifyDataSetChanged();
-                });
-            }else {
-                holder.tvMomenttext.setMaxLines(100);
-                holder.tvMomentTextmore.setVisibility(View.GONE);
-            }
+            // The line count is known only once the text is laid out with its full limit, so the
+            // check waits for that layout. Text longer than six lines is then clipped to six with a
+            // "全文" link unless its position is in showtextposition. Expanded text allows up to 100
+            // lines with "收起". Shorter text hides the link.
+            holder.tvMomenttext.setMaxLines(100);
+            holder.tvMomenttext.post(() -> {
+                if (holder.tvMomenttext.getLineCount()>6&&!showtextposition.contains(position)){
+                    holder.tvMomentTextmore.setVisibility(View.VISIBLE);
+                    holder.tvMomentTextmore.setText("全文");
+                    holder.tvMomenttext.setMaxLines(6);
+                    holder.tvMomentTextmore.setOnClickListener(view -> {
+                        showtextposition.add(position);
+                        notifyDataSetChanged();
+                    });
+                }else if (holder.tvMomenttext.getLineCount()>6&&showtextposition.contains(position)){
+                    holder.tvMomentTextmore.setVisibility(View.VISIBLE);
+                    holder.tvMomenttext.setMaxLines(100);
+                    holder.tvMomentTextmore.setText("收起");
+                    holder.tvMomentTextmore.setOnClickListener(view -> {
+                        // Boxing matters here: remove(int) would drop by index, while remove(Integer)
+                        // drops the stored position value.
+                        showtextposition.remove(Integer.valueOf(position));
+                        notifyDataSetChanged();
+                    });
+                }else {
+                    holder.tvMomenttext.setMaxLines(100);
+                    holder.tvMomentTextmore.setVisibility(View.GONE);
+                }
+            });
         }else {
             holder.tvMomenttext.setVisibility(View.GONE);
             holder.tvMomentTextmore.setVisibility(View.GONE);

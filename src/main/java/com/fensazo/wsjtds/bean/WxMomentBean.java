@@ -1,5 +1,6 @@
 package com.fensazo.wsjtds.bean;
 
+import com.fensazo.wsjtds.dao.StringListConverter;
 import com.greendao.gen.DaoSession;
 import com.greendao.gen.ShopUserBeanDao;
 import com.greendao.gen.WxMomentBeanDao;
@@ -7,6 +8,7 @@ import com.greendao.gen.WxMomentBeanDao;
 import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
@@ -25,8 +27,10 @@ public class WxMomentBean {
     private String wm_text;
     private String wm_sendtime;
     private String wm_address;
+    @Convert(converter = StringListConverter.class, columnType = String.class)
     private List<String> wm_images;
     private String wm_zan;//留言用户昵称的集合字符串
+    @Convert(converter = StringListConverter.class, columnType = String.class)
     private List<String> wm_msgs;
 
     public WxMomentBean() {
