@@ -92,6 +92,7 @@ public class MomentsTest {
         assertTrue(preview.findViewById(R.id.tv_textbig).isShown());
         assertTrue(((TextView) older.findViewById(R.id.tv_zan)).getText().toString().contains("小明，李华"));
         assertEquals(from + "回复" + to + "：羡慕", ((TextView) comments.getChildAt(0)).getText().toString());
+        assertEquals("全文", ((TextView) older.findViewById(R.id.tv_moment_textmore)).getText().toString());
         assertEquals(6, ((TextView) older.findViewById(R.id.tv_momenttext)).getMaxLines());
         AppRun.tap(older.findViewById(R.id.tv_moment_textmore));
         AppRun.drawUntil(preview, () -> "收起".equals(((TextView) list.getChildAt(3).findViewById(R.id.tv_moment_textmore)).getText().toString()));
